@@ -1,0 +1,245 @@
+package com.dralefen.jxgj.activity.customcenter;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.dralefen.jxgj.R;
+import com.dralefen.jxgj.activity.receivepatient.CheckPhotosAddActivity;
+import com.dralefen.jxgj.adapter.TabPagerAdapter;
+import com.dralefen.jxgj.base.BaseActivity;
+import com.dralefen.jxgj.fragment.PhotoRecordFragment;
+import com.dralefen.jxgj.listener.OnMenuListener;
+import com.dralefen.jxgj.manager.PermissionMenuManager;
+import com.dralefen.jxgj.utils.UIHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one tab per image record type the user may see, so the tab count and order depend on the
+ * permission check rather than being fixed.
+ */
+public class ImageDataActivity extends BaseActivity implements OnTabSelectListener {
+
+    @BindView(R.id.st_layout)
+    SlidingTabLayout st_layout;
+    @BindView(R.id.viewpager)
+    ViewPager viewpager;
+    /**
+     * driveNo is never reassigned in this class, so every add request sends drive_no "0".
+     */
+    private String customerNo, driveNo = "0";
+    /**
+     * Maps each tab position to its record_type; entry i belongs to tab i and must stay in step
+     * with the titles and fragments.
+     */
+    private List<Integer> permissions = new ArrayList<>();
+
+    @Override
+    protected void initView() {
+        setHeaderTitle("图像资料");
+        setRightText("新增");
+        Bundle bundle = getBundle();
+        if (bundle != null) {
+            customerNo = bundle.getString("customerNo");
+        }
+        List<String> titleBarList = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        // Reset here so a repeat call to initView does not append to the previous tab mapping.
+        permissions = new ArrayList<>();
+        // The branches below assume the i-th flag answers the i-th menu code passed at the end:
+        // "76" for 口内/外照, "75" for X射线, "74" for 检查设计单, "306" for 知情同意书. Reordering the codes
+        // means reordering the branches.
+        PermissionMenuManager.getInstance().checkPermission(this, new OnMenuListener() {
+                    @Override
+                    public void onPermission(List<Boolean> list) {
+                        // With a null or empty result, initFragment is never called, so the pager
+                        // gets no adapter and checkBtn is not run.
+                        if (list!=null&&list.size()>0){
+                            for (int i = 0; i < list.size(); i++) {
+                                if (list.get(i)){
+                                    // Tab order follows flag order, not record_type. If only the
+                                    // second and fourth flags are true, the tabs are X射线 and
+                                    // 知情同意书, and permissions is [2, 4].
+                                    if (i==0){//设为口内/外照图像资料
+                                        titleBarList.add("口内/外照");
+                                        PhotoRecordFragment fragment = new PhotoRecordFragment();
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("customer_no",customerNo);
+                                        bundle.putInt("record_type",3);
+                                        bundle.putInt("from_type",10);
+                                        permissions.add(3);
+                                        fragment.setArguments(bundle);
+                                        fragments.add(fragment);
+                                    }else if (i==1){//设为X射线 图像资料
+                                        titleBarList.add("X射线");
+                                        PhotoRecordFragment fragment = new PhotoRecordFragment();
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("customer_no",customerNo);
+                                        bundle.putInt("record_type",2);
+                                        bundle.putInt("from_type",10);
+                                        permissions.add(2);
+                                        fragment.setArguments(bundle);
+                                        fragments.add(fragment);
+                                    }else  if (i==2){//设为检查设计单图像资料
+                                        titleBarList.add("检查设计单");
+                                        PhotoRecordFragment fragment = new PhotoRecordFragment();
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("customer_no",customerNo);
+                                        bundle.putInt("record_type",1);
+                                        bundle.putInt("from_type",10);
+                                        permissions.add(1);
+                                        fragment.setArguments(bundle);
+                                        fragments.add(fragment);
+                                    }else if (i==3){//设为知情同意书图像资料
+                                        titleBarList.add("知情同意书");
+                                        PhotoRecordFragment fragment = new PhotoRecordFragment();
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("customer_no",customerNo);
+                                        bundle.putInt("record_type",4);
+                                        bundle.putInt("from_type",10);
+                                        permissions.add(4);
+                                        fragment.setArguments(bundle);
+                                        fragments.add(fragment);
+                                    }
+                                }
+                            }
+
+                            // The adapter is built once, after every flag is handled, so titles,
+                            // fragments and permissions have equal length.
+                            initFragment(titleBarList,fragments);
+                        }
+                    }
+                }
+                , "76"
+                , "75"
+                , "74"
+                , "306");
+    }
+
+    public void initFragment(List<String> titleBarList, ArrayList<Fragment> fragments) {
+        // The title array and fragment list are matched by index, so both must keep the same
+        // order.
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),
+                titleBarList.toArray(new String[titleBarList.size()]), fragments);
+        viewpager.setAdapter(adapter);
+        st_layout.setViewPager(viewpager);
+        st_layout.setOnTabSelectListener(this);
+        // Sets the add button for the tab shown first.
+        checkBtn(0);
+    }
+
+    public ArrayList<Fragment> getFragment() {
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(new PhotoRecordFragment());
+        fragments.add(new PhotoRecordFragment());
+        fragments.add(new PhotoRecordFragment());
+        return fragments;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+
+
+    @Override
+    protected void onRightBtnClickListener() {
+        if (viewpager != null) {
+            int currentItem = viewpager.getCurrentItem();
+            // tabs exist only for permitted record types, so map the tab back to its record type's slot
+            if (permissions != null && currentItem < permissions.size()) {
+                int recordType = permissions.get(currentItem);
+                // Turns the tab's record_type back into the slot index used below: 3→0, 2→1, 1→2,
+                // anything else →3. With permissions [2, 4], tab 1 gives record type 4, which is
+                // slot 3. If the tab index is past the list, the raw tab index is used as the
+                // slot.
+                currentItem = recordType == 3 ? 0 : recordType == 2 ? 1 : recordType == 1 ? 2 : 3;
+            }
+            //record_type 1 检查设计单 2X射线 3口内/外照 4知情同意书
+            if (currentItem == 0) {
+                Bundle bundle = new Bundle();
+                bundle.putString("customer_no", customerNo);
+                bundle.putString("drive_no", driveNo);
+                bundle.putInt("record_type", 3);
+                UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
+            } else if (currentItem == 1) {
+                Bundle bundle = new Bundle();
+                bundle.putString("customer_no", customerNo);
+                bundle.putString("drive_no", driveNo);
+                bundle.putInt("record_type", 2);
+                UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
+            } else if (currentItem == 2) {
+                Bundle bundle = new Bundle();
+                bundle.putString("customer_no", customerNo);
+                bundle.putString("drive_no", driveNo);
+                bundle.putInt("record_type", 1);
+                UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
+            } else if (currentItem == 3) {
+                Bundle bundle = new Bundle();
+                bundle.putString("customer_no", customerNo);
+                bundle.putString("drive_no", driveNo);
+                bundle.putInt("record_type", 4);
+                UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
+            }
+        }
+    }
+
+    @Override
+    protected boolean isShowBacking() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_image_data;
+    }
+
+    @Override
+    public void onTabSelect(int position) {
+        checkBtn(position);
+    }
+
+    @Override
+    public void onTabReselect(int i) {
+
+    }
+    /**
+     * Shows or hides the right button depending on the add permission for the selected tab's
+     * record type. An empty list or an out-of-range position leaves visibility unchanged.
+     */
+    public void checkBtn(int position){
+        Log.e("position",""+position);
+        if (this.permissions!=null&&this.permissions.size()>0&&position<permissions.size()){
+            Integer integer = permissions.get(position);
+            // record_type maps to a menu code as 1→81, 2→84, 3→85, 4→307. Any other value keeps
+            // 81.
+            String menuCode="81";
+            if (integer==1){
+                menuCode="81";
+            }else if (integer==2){
+                menuCode = "84";
+            }else if (integer==3){
+                menuCode="85";
+            }else if (integer==4){
+                menuCode = "307";
+            }
+            PermissionMenuManager.getInstance().checkPermission(this, menuCode, new OnMenuListener() {
+                        @Override
+                        public void onPermission(boolean isPermission) {
+                            ll_right.setVisibility(isPermission?View.VISIBLE:View.GONE);
+                        }
+                    }
+            );
+        }
+    }
+}

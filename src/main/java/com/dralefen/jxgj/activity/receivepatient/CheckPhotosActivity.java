@@ -1,0 +1,89 @@
+package com.dralefen.jxgj.activity.receivepatient;
+
+import android.os.Bundle;
+
+import com.dralefen.jxgj.R;
+import com.dralefen.jxgj.base.BaseActivity;
+import com.dralefen.jxgj.fragment.PhotoRecordFragment;
+import com.dralefen.jxgj.utils.UIHelper;
+
+/**
+ * 检查设计单 + X射线 +口内/外照 + 知情同意书 展示列表
+ */
+public class CheckPhotosActivity extends BaseActivity {
+
+    /**
+     * Filled only from the incoming bundle. The title is built from it, so a missing "name" shows
+     * in the title as "null".
+     */
+    private String customerName;
+    private String customerNo;
+    /**
+     * The default 1 holds only when no bundle arrives. If the bundle lacks "record_type", getInt
+     * yields 0 and none of the title branches below match.
+     */
+    private int recordType = 1;
+    private String driveNo;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_check_photos;
+    }
+
+    @Override
+    protected void initView() {
+        setRightText("新增");
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        if (bundle != null) {
+            customerName = bundle.getString("name");
+            customerNo = bundle.getString("customer_no");
+            recordType = bundle.getInt("record_type");
+            driveNo = bundle.getString("drive_no");
+        }
+        // Codes 1 to 4 pick the record kind. The add and edit screens use the same codes to choose
+        // titles and endpoints.
+        if (recordType == 1) {
+            setHeaderTitle(customerName + "的检查设计单");
+        } else if (recordType == 2) {
+            setHeaderTitle(customerName + "的X射线");
+        } else if (recordType == 3) {
+            setHeaderTitle(customerName + "的口内/外照");
+        } else if (recordType == 4) {
+            setHeaderTitle(customerName + "的知情同意书");
+        }
+
+        PhotoRecordFragment photoRecordFragment = new PhotoRecordFragment();
+        Bundle bundle1 = new Bundle();
+        bundle1.putString("customer_no", customerNo);
+        bundle1.putString("drive_no", driveNo);
+        bundle1.putInt("record_type", recordType);
+        bundle1.putInt("from_type", 20);
+        photoRecordFragment.setArguments(bundle1);
+        getSupportFragmentManager().beginTransaction().add(R.id.frame, photoRecordFragment).commit();
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected boolean isShowBacking() {
+        return true;
+    }
+
+
+    /**
+     * The add screen reads exactly these three keys, so the key names must stay in step with
+     * CheckPhotosAddActivity.initView.
+     */
+    @Override
+    protected void onRightBtnClickListener() {
+        Bundle bundle = new Bundle();
+        bundle.putString("customer_no", customerNo);
+        bundle.putInt("record_type", recordType);
+        bundle.putString("drive_no", driveNo);
+        UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
+    }
+
+
+}

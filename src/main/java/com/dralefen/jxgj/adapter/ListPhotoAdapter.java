@@ -1,0 +1,234 @@
+package com.dralefen.jxgj.adapter;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.library.YLCircleImageView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.dralefen.jxgj.R;
+import com.dralefen.jxgj.activity.receivepatient.CheckPhotosEditActivity;
+import com.dralefen.jxgj.bean.CheckRecordFileBean;
+import com.dralefen.jxgj.listener.DialogCommitListener;
+import com.dralefen.jxgj.listener.OnMenuListener;
+import com.dralefen.jxgj.listener.WorkListener;
+import com.dralefen.jxgj.manager.PermissionMenuManager;
+import com.dralefen.jxgj.manager.RecordFilemanager;
+import com.dralefen.jxgj.utils.GlideUtils;
+import com.dralefen.jxgj.utils.UIHelper;
+import com.dralefen.jxgj.utils.ViewDrawUtils;
+import com.dralefen.jxgj.view.QFolderTextView;
+import com.dralefen.jxgj.weight.DialogHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds the photo list for one record type. Rows of item type 1 are photos and rows of item type 2
+ * are date headers. Each photo row has view, edit and delete actions.
+ */
+public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsBean, BaseViewHolder> {
+    private int fromType=20;
+    private String customerNo;
+    private String driveNo;
+    private int recordType = 1;
+    /**
+     * recordType chooses the photo row layout and the delete prompt: 1 check design sheet, 2
+     * X-ray, 3 intra/extra-oral photo, 4 informed consent.
+     */
+    public ListPhotoAdapter(int recordType) {
+        // No single layout is passed here because the multi-type delegate below supplies one
+        // layout per item type.
+        super(null);
+
+        int layout;
+        if (recordType == 4) {
+            layout = R.layout.list_photo_item_ic_layout;
+        } else {
+            layout = R.layout.list_photo_item_layout;
+        }
+
+        this.recordType = recordType;
+
+        setMultiTypeDelegate(new MultiTypeDelegate<CheckRecordFileBean.RowsBean>() {
+            @Override
+            protected int getItemType(CheckRecordFileBean.RowsBean entity) {
+                return entity.getItemType();
+            }
+        });
+        // Item type 1 uses the layout chosen above: recordType 4 gets its own layout and every
+        // other value gets the default one. Item type 2 is the date header.
+        getMultiTypeDelegate().registerItemType(1, layout).registerItemType(2, R.layout.list_photo_item_header_layout);
+
+    }
+
+    /**
+     * A fromType of 20, the default, always shows the delete button and skips the permission
+     * checks. Any other value asks the permission manager about both buttons.
+     */
+    public void setFromType(int fromType) {
+        this.fromType = fromType;
+    }
+
+    public void setRecordInfo(String customerNo, String driveNo) {
+        this.customerNo = customerNo;
+        this.driveNo = driveNo;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CheckRecordFileBean.RowsBean item) {
+
+        switch (helper.getItemViewType()) {
+            case 1:
+                // Makes the picture's height equal to its width (ratio 1.0).
+                ViewDrawUtils.viewWidthFindHeight(helper.getView(R.id.iv_pic), 1.0);//指定宽高比
+                GlideUtils.showImg((YLCircleImageView) helper.getView(R.id.iv_pic), item.getPath());
+
+                helper.setText(R.id.tv_create_time, item.getGmtCreate());//时间
+                helper.setText(R.id.tv_create_user, "上传人:" + item.getCreateUserName());//上传人
+
+                QFolderTextView qFolderTextView = helper.getView(R.id.tv_remark);
+                if (!TextUtils.isEmpty(item.getRemark())){
+                    qFolderTextView.setText("备注："+item.getRemark());
+                } else {
+                    qFolderTextView.setText("备注：无");
+                }
+                qFolderTextView.setForbidFold(true);
+                qFolderTextView.setFoldLine(4);
+                qFolderTextView.setEllipsize("...");
+                qFolderTextView.setUnfoldText(" 查看更多");
+                qFolderTextView.setFoldColor(Color.parseColor("#5873FD"));
+                // Tapping the fold span opens the full remark in a dialog. An empty remark opens
+                // nothing.
+                qFolderTextView.setFolderSpanClickListener(new QFolderTextView.IFolderSpanClickListener() {
+                    @Override
+                    public void onClick(boolean fold) {
+                        if (!TextUtils.isEmpty(item.getRemark())){
+                            DialogHelper.showContentDialog(mContext, item.getRemark());
+                        }
+                    }
+                });
+
+                //查看图片
+                helper.getView(R.id.iv_pic).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        // One LocalMedia is built per data row, in data order. This lets the
+                        // tapped row's layout position serve as the viewer's start index.
+                        List<LocalMedia> selectList = new ArrayList<>();
+                        for (CheckRecordFileBean.RowsBean item : getData()) {
+                            LocalMedia localMedia = new LocalMedia(item.getPath(),0, PictureMimeType.ofImage(),"image/jpeg");
+                            selectList.add(localMedia);
+                        }
+
+                        UIHelper.showPictureLookActivity(mContext,  selectList, helper.getLayoutPosition());
+                    }
+                });
+
+                //编辑
+                helper.getView(R.id.btn_edit).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("customer_no", customerNo);
+                        bundle.putInt("record_type", recordType);
+                        // The drive number is taken from the row itself, not from the driveNo
+                        // field set by setRecordInfo.
+                        bundle.putString("drive_no", item.getDriveNo());
+                        bundle.putSerializable("data", item);
+                        UIHelper.showCommonBundleActivity(mContext, bundle, CheckPhotosEditActivity.class);
+                    }
+                });
+
+                //删除
+                helper.getView(R.id.btn_del).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        String tipStr = "";
+                        if (recordType == 1) {
+                            tipStr = "您确定删除该检查设计单吗？";
+                        } else if (recordType == 2) {
+                            tipStr = "您确定删除该X射线吗？";
+                        } else if (recordType == 3) {
+                            tipStr = "您确定删除该口内/外照吗？";
+                        } else if (recordType == 4) {
+                            tipStr = "您确定删除该知情同意书吗？";
+                        }
+                        DialogHelper.showContentDialog(mContext, "删除", tipStr, new DialogCommitListener() {
+                            @Override
+                            public void commit() {
+                                // The row is removed locally only after the server delete reports
+                                // success. A failed delete leaves the list unchanged.
+                                RecordFilemanager.getInstance().del(mContext, customerNo, recordType, item.getId(), item.getFileStoreId(), item.getFileType(), new WorkListener() {
+                                    @Override
+                                    public void onSuccess(Object jsonObject) {
+                                        // Removal, the remove notification and the rebind of the
+                                        // previous row all use the holder's position at the time
+                                        // the callback runs.
+                                        getData().remove(helper.getLayoutPosition());
+                                        notifyItemRemoved(helper.getLayoutPosition());
+                                        // Rebinds the row above the removed one so that row can
+                                        // redraw now that its neighbour is gone.
+                                        notifyItemChanged(helper.getLayoutPosition() - 1);
+                                    }
+                                });
+
+                            }
+                        });
+
+                    }
+                });
+
+                // The first code gates the delete button and the second gates the edit button.
+                // Each pair follows recordType, and the 1 codes are the default.
+                String rows21Permission = "82";
+                String rows31Permission = "200";
+                if (recordType == 1) {
+                    rows21Permission = "82";//检查检查设计单删除
+                    rows31Permission = "200";//检查检查设计单编辑
+                } else if (recordType == 2) {
+                    rows21Permission = "83";//X射线删除
+                    rows31Permission = "198";//X射线编辑
+                } else if (recordType == 3) {
+                    rows21Permission = "86";//口内 / 外照删除
+                    rows31Permission = "199";//口内 / 外照编辑
+                } else if (recordType == 4) {
+                    rows21Permission = "309";//知情同意书删除
+                    rows31Permission = "00000";//知情同意书编辑
+                }
+                if (fromType==20) {
+                    helper.setVisible(R.id.btn_del, true);
+                } else {
+                    PermissionMenuManager.getInstance().checkPermission(mContext, rows21Permission, new OnMenuListener() {
+                        @Override
+                        public void onPermission(boolean isAuthority) {
+                            //根据isAuthority 来判断权限
+                            helper.setGone(R.id.btn_del, isAuthority);
+                        }
+                    });
+
+                    PermissionMenuManager.getInstance().checkPermission(mContext, rows31Permission, new OnMenuListener() {
+                        @Override
+                        public void onPermission(boolean isAuthority) {
+                            //根据isAuthority 来判断权限
+                            helper.setGone(R.id.btn_edit, isAuthority);
+                        }
+                    });
+                }
+                break;
+
+            // Header rows show only their date.
+            case 2:
+                helper.setText(R.id.tv_date, item.getDate());
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,116 @@
+package com.dralefen.jxgj.manager;
+
+import android.content.Context;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.dralefen.jxgj.bean.UploadImageBean;
+import com.dralefen.jxgj.net.HttpCallBack;
+import com.dralefen.jxgj.net.HttpRequest;
+import com.dralefen.jxgj.net.OkGoUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class UploadImageUtils {
+
+    /**
+     * These counters are static and are reset at the start of every uploadImage call.
+     */
+    private static int index;
+
+    private static int errorFileSize;
+
+    /**
+     * Uploads each picture in its own request and collects the results in the order they finish,
+     * not the input order. A null or empty list sends nothing and never calls back.
+     */
+    public static void uploadImage(final Context context, List<LocalMedia> lists, final UploadCall uploadCall) {
+
+        final List<UploadImageBean> pathList = new ArrayList<>();
+
+        if (lists != null && lists.size() > 0) {
+
+            index = lists.size();
+            errorFileSize = 0;
+
+            for (final LocalMedia localMedia : lists) {
+                String path = "";
+                // A compressed file takes precedence whenever one exists. The cut path is used
+                // only for a cut image that was not compressed, and the original path otherwise.
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    // 裁剪过
+                    path = localMedia.getCutPath();
+                } else if (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) {
+                    // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
+                    path = localMedia.getCompressPath();
+                } else {
+                    // 原图
+                    path = localMedia.getPath();
+                }
+
+                HttpParams httpParams = new HttpParams();
+                httpParams.put("imageFile", new File(path));
+
+                OkGoUtil.uploadFile("https://api.app.example/app/filestorepicture/upload", "upload_img_tag", httpParams, new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        HttpRequest.init(context).requestDealWith(response.body(), UploadImageBean.class, new HttpCallBack() {
+                            @Override
+                            public void success(Object o) {
+                                UploadImageBean uloadimageBean = (UploadImageBean) o;
+
+                                pathList.add(uloadimageBean);
+
+                                // Fires once every request has either succeeded or been counted as
+                                // failed. For example, with 3 files where 1 failed, the check
+                                // after the second success is 3 == 2 + 1.
+                                if (index == pathList.size() + errorFileSize) {
+                                    uploadCall.onGetPathList(pathList);
+                                }
+                            }
+
+                            @Override
+                            public void failed(int code, String msg) {
+                                errorFileSize++;
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        errorFileSize++;
+                    }
+                });
+            }
+
+        }
+    }
+
+    /**
+     * Hands on only the first result to finish. The list is never empty here, because
+     * onGetPathList runs right after an add.
+     */
+    public static void uploadSingleImage(Context context, List<LocalMedia> lists, final UploadCall uploadCall) {
+        uploadImage(context, lists, new UploadCall() {
+            @Override
+            public void onGetPathList(List<UploadImageBean> list) {
+                uploadCall.onGetPath(list.get(0));
+            }
+        });
+    }
+
+    public static abstract class UploadCall {
+
+        /**
+         * Both hooks default to no-ops, so callers override only the one they need.
+         */
+        public void onGetPath(UploadImageBean uploadImageBean) {}
+
+        public void onGetPathList(List<UploadImageBean> list) {}
+    }
+}
