@@ -4,10 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reservation detail with its nested lists. The outer class and most nested types implement
- * Serializable. The two tooth-level types inside TreatmentLatentProjectCategoryVOList do not, so
- * the whole object graph can be written by ObjectOutputStream only while those inner lists are
- * null or empty.
+ * Reservation detail with its nested lists. The outer class and every nested type implement
+ * Serializable, so the whole object graph can go through a Bundle.
  */
 public class BookDetailsBean implements Serializable {
 
@@ -613,8 +611,7 @@ public class BookDetailsBean implements Serializable {
         private String projectCategoryName;
 
         /**
-         * Null until set. Its element type is not Serializable, so Java serialization of this
-         * entry works only while the list is null or empty.
+         * Null until set.
          */
         private List<LatentProjectToothVOListBean> latentProjectToothVOList;
 
@@ -682,11 +679,7 @@ public class BookDetailsBean implements Serializable {
             this.latentProjectToothVOList = latentProjectToothVOList;
         }
 
-        /**
-         * Unlike its enclosing classes, this class does not implement Serializable. Writing a
-         * parent object whose list holds an instance throws NotSerializableException.
-         */
-        public static class LatentProjectToothVOListBean {
+        public static class LatentProjectToothVOListBean implements Serializable {
             private int id;
             /**
              * Holds the parent category's id as an int, while the parent's own id field is a
@@ -756,11 +749,7 @@ public class BookDetailsBean implements Serializable {
                 this.latentProjectToothTermVoList = latentProjectToothTermVoList;
             }
 
-            /**
-             * Also not Serializable, so a non-empty latentProjectToothTermVoList blocks Java
-             * serialization of the tooth entry and everything above it.
-             */
-            public static class LatentProjectToothTermVoListBean {
+            public static class LatentProjectToothTermVoListBean implements Serializable {
                 private int id;
                 /**
                  * Refers to the enclosing tooth entry's int id. Nothing here checks that the two

@@ -523,6 +523,9 @@ public class TreatmentDetailsBean {
          * entries, and only its tooth list type differs.
          */
         public static class CaseCheckVOListBean {
+            public static class CaseCheckToothVOListBean extends CaseCheckToothVoListBean {
+            }
+
             /**
              * id : 1
              * customerNo : 客户No值
@@ -551,7 +554,7 @@ public class TreatmentDetailsBean {
              * Stays null until set. Each element carries caseCheckId on top of the base tooth
              * data.
              */
-            private List<CaseCheckToothVoListBean> caseCheckToothVOList;
+            private List<CaseCheckToothVOListBean> caseCheckToothVOList;
 
             public String getToothPlaceListName() {
                 return toothPlaceListName;
@@ -602,11 +605,11 @@ public class TreatmentDetailsBean {
             }
 
 
-            public List<CaseCheckToothVoListBean> getCaseCheckToothVOList() {
+            public List<CaseCheckToothVOListBean> getCaseCheckToothVOList() {
                 return caseCheckToothVOList;
             }
 
-            public void setCaseCheckToothVOList(List<CaseCheckToothVoListBean> caseCheckToothVOList) {
+            public void setCaseCheckToothVOList(List<CaseCheckToothVOListBean> caseCheckToothVOList) {
                 this.caseCheckToothVOList = caseCheckToothVOList;
             }
         }

@@ -1,0 +1,70 @@
+package com.dralefen.jxgj.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.dralefen.jxgj.R;
+import com.dralefen.jxgj.base.BaseActivity;
+
+/**
+ * Shows "url" with "title" in the header; an empty title is replaced by the page's own title.
+ */
+public class WebActivity extends BaseActivity {
+
+    @BindView(R.id.web_view)
+    WebView webView;
+
+    private String title;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    protected boolean isShowBacking() {
+        return true;
+    }
+
+    @Override
+    protected void initView() {
+        Bundle bundle = getBundle() != null ? getBundle() : getIntent().getExtras();
+        title = bundle != null ? bundle.getString("title") : null;
+        setHeaderTitle(title);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String pageTitle) {
+                if (TextUtils.isEmpty(title)) {
+                    setHeaderTitle(pageTitle);
+                }
+            }
+        });
+        String url = bundle != null ? bundle.getString("url") : null;
+        if (!TextUtils.isEmpty(url)) {
+            webView.loadUrl(url);
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralefen.jxgj.bean;
+
+import java.util.List;
+
+public class TreatmentRecordFileBean {
+    private List<TreatmentRecordFileVoBean> rows;
+
+    public List<TreatmentRecordFileVoBean> getRows() {
+        return rows;
+    }
+}

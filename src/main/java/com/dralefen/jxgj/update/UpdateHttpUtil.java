@@ -1,0 +1,46 @@
+package com.dralefen.jxgj.update;
+
+import androidx.annotation.NonNull;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.vector.update_app.HttpManager;
+import com.dralefen.jxgj.net.OkGoUtil;
+
+import java.util.Map;
+
+/**
+ * 版本检查的网络实现，经 OkGoUtil 发送，原样返回响应内容
+ */
+public class UpdateHttpUtil implements HttpManager {
+
+    @Override
+    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
+        OkGoUtil.get(url, params, responseCallback(callBack));
+    }
+
+    @Override
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
+        OkGoUtil.post(url, params, responseCallback(callBack));
+    }
+
+    @Override
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull FileCallback callback) {
+        callback.onError("暂不支持下载");
+    }
+
+    private StringCallback responseCallback(final Callback callBack) {
+        return new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                callBack.onResponse(response.body());
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                callBack.onError("网络连接失败");
+            }
+        };
+    }
+}

@@ -1,0 +1,7 @@
+// Replacement for MaterialDialog's DialogAction: only the members this app calls.
+package com.afollestad.materialdialogs;
+
+public enum DialogAction {
+    POSITIVE,
+    NEGATIVE
+}
