@@ -23,7 +23,7 @@ class AccountApi {
         Db db = s.db;
 
         s.on("user/send", PUBLIC, r -> {
-            String mobile = r.need("mobile"), type = r.first("sendType") == null ? "1" : r.s("sendType");
+            String mobile = r.need("mobile"), type = r.s("sendType") == null ? "1" : r.s("sendType");
             boolean known = db.find("users", "mobile", mobile) != null;
             if (type.equals("2") && known) throw err("该手机号已注册");
             if (!type.equals("2") && !known) throw err("该手机号未注册");

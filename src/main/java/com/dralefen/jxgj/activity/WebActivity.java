@@ -33,7 +33,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        Bundle bundle = getBundle() != null ? getBundle() : getIntent().getExtras();
+        Bundle bundle = getBundle();
         title = bundle != null ? bundle.getString("title") : null;
         setHeaderTitle(title);
 

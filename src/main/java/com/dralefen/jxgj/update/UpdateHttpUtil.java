@@ -1,7 +1,5 @@
 package com.dralefen.jxgj.update;
 
-import androidx.annotation.NonNull;
-
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.vector.update_app.HttpManager;
@@ -15,17 +13,17 @@ import java.util.Map;
 public class UpdateHttpUtil implements HttpManager {
 
     @Override
-    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
+    public void asyncGet(String url, Map<String, String> params, final Callback callBack) {
         OkGoUtil.get(url, params, responseCallback(callBack));
     }
 
     @Override
-    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
+    public void asyncPost(String url, Map<String, String> params, final Callback callBack) {
         OkGoUtil.post(url, params, responseCallback(callBack));
     }
 
     @Override
-    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull FileCallback callback) {
+    public void download(String url, String path, String fileName, FileCallback callback) {
         callback.onError("暂不支持下载");
     }
 

@@ -57,7 +57,7 @@ public abstract class Request<T, R extends Request> {
 
     protected abstract okhttp3.Request.Builder generateRequest(HttpUrl url);
 
-    public static HttpUrl targetUrl(String url) {
+    private static HttpUrl targetUrl(String url) {
         HttpUrl original = HttpUrl.get(url);
         String server = System.getProperty("api.server");
         if (server == null || server.isEmpty()) {

@@ -57,7 +57,6 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setHeaderTitle("登录");
         switchLogin(Contans.Login.PSW_LOGIN);
     }
 
