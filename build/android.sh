@@ -3,7 +3,7 @@
 # and Debian's aapt2 links their resources with the app's into target/resources.ap_, writing every R class.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=$PWD/target
+T=${1:-$PWD/target}
 rm -rf "$T/flat" "$T/generated-sources/r" "$T/aar"
 mkdir -p "$T/flat" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 packages=()

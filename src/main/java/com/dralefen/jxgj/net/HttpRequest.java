@@ -11,7 +11,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.dralefen.jxgj.manager.LoginManager;
 import com.dralefen.jxgj.utils.JsonUtils;
 
 import java.util.ArrayList;
@@ -26,7 +25,6 @@ import java.util.Map;
 public class HttpRequest {
 
     private static final int SUCCESS_CODE = 200;
-    private static final int TOKEN_INVALID_CODE = 401;
     private static final Gson gson = new Gson();
     private static final List<HttpRequest> runningRequests = new ArrayList<>();
 
@@ -141,9 +139,6 @@ public class HttpRequest {
         if (code == SUCCESS_CODE) {
             callBack.success(result);
             return;
-        }
-        if (code == TOKEN_INVALID_CODE) {
-            LoginManager.getInstance().loginOutLogic(context);
         }
         callBack.failed(code, msg);
     }
