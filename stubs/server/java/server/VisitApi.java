@@ -143,8 +143,8 @@ class VisitApi {
                 caseVO = o("id", str(t, "id"), "treatmentId", str(t, "id"), "customerNo", str(t, "customerNo"),
                         "medicalHistory", str(t, "medicalHistory"), "doctorAdvice", str(t, "doctorAdvice"));
                 for (String kind : new String[]{"Check", "Diagnose", "CurePlan", "Cure"}) {
-                    caseVO.add("case" + kind + "VOList", arr(map(filter(items, i -> kind.equals(str(i, "kind"))), i -> pick(i, "id content",
-                            "toothPlaceListName", teethName(str(i, "teeth")), "case" + kind + "ToothVOList", teeth(str(i, "teeth"))))));
+                    caseVO.add("case" + kind + "VOList", arr(map(filter(items, i -> kind.equals(str(i, "kind"))), i -> pick(i, "id content toothPlaceListName",
+                            "case" + kind + "ToothVOList", teeth(str(i, "teeth"))))));
                 }
             }
             return pick(t, "id customerNo driveNo isFirstVisit treatmentTime content contentTime issue selfEvaluation isSelfFollow "
@@ -153,8 +153,8 @@ class VisitApi {
                     "previousHistoryName", str(c, "previousHistoryName"), "allergyHistoryName", str(c, "allergyHistoryName"),
                     "customerPreviousHistoryVOList", histories(c, "previousHistoryName"), "customerAllergyHistoryVOList", histories(c, "allergyHistoryName"),
                     "caseVO", caseVO, "treatmentLatentProjectCategoryVOList", arr(map(db.where("latents", r.tenant, "treatmentRecordId", str(t, "id")),
-                            l -> pick(l, "id customerNo treatmentRecordId projectCategoryId projectCategoryName latentMoney doctorRemark",
-                                    "toothPlaceListName", teethName(str(l, "teeth")), "latentProjectToothVOList", teeth(str(l, "teeth"))))),
+                            l -> pick(l, "id customerNo treatmentRecordId projectCategoryId projectCategoryName latentMoney doctorRemark toothPlaceListName",
+                                    "latentProjectToothVOList", teeth(str(l, "teeth"))))),
                     "treatmentRecordFileVOList", arr(map(db.where("treatmentFiles", r.tenant, "treatmentRecordId", str(t, "id")), VisitApi::file)));
         });
         s.on("app/treatmentRecordFile/list", TENANT, r -> {

@@ -1,11 +1,13 @@
 // Replacement for UpdateAppManager: only the members this app calls. checkNewApp asks the update URL through
 // the app's HttpManager, parses the answer with the callback and reports a new version or none; the default
-// new-version dialog downloads the APK to the target path through HttpManager.download.
+// new-version dialog downloads the APK to the target path through HttpManager.download and opens it for install.
 package com.vector.update_app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.io.File;
 import java.util.HashMap;
@@ -82,6 +84,9 @@ public class UpdateAppManager {
 
             @Override
             public void onResponse(File file) {
+                builder.activity.startActivity(new Intent(Intent.ACTION_VIEW)
+                        .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
 
             @Override

@@ -43,11 +43,68 @@ public abstract class AppTestBase {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        java.lang.reflect.Field lastClick = com.dralefen.jxgj.utils.ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Signs this seed user in (password 123456) and enters the clinic, leaving the token where the app keeps it. */
+    protected void signIn(String phone, String tenantId) throws Exception {
+        String token = com.google.gson.JsonParser.parseString(post("user/formLogin", "mobile=" + phone + "&password=123456", null))
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        post("app/tenantinfo/switchover", "tenantId=" + tenantId, token);
+        com.dralefen.jxgj.utils.SPUtil.setValue(RuntimeEnvironment.getApplication(), "token", token);
+        com.dralefen.jxgj.utils.SPUtil.setValue(RuntimeEnvironment.getApplication(), "tenant_id", tenantId);
+    }
+
+    private String post(String path, String form, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/" + path).openConnection();
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("X-Auth-Token", token);
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The visible TextView under root showing exactly this text, or null. */
+    protected TextView shown(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Waits for this text under root, then clicks the nearest view around it that takes clicks. */
+    protected void tapText(View root, String text) {
+        waitFor(() -> shown(root, text) != null);
+        View v = shown(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Picks an entry in the list dialog that is showing. */
+    protected void pickInDialog(String text) {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() && shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The root view of the window added last (a popup such as a filter panel). */
+    @SuppressWarnings("unchecked")
+    protected View topWindow() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        java.util.List<View> views = (java.util.List<View>) f.get(global);
+        return views.get(views.size() - 1);
     }
 
     protected void idle() {

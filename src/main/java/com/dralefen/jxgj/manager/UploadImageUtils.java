@@ -10,6 +10,7 @@ import com.dralefen.jxgj.bean.UploadImageBean;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
 import com.dralefen.jxgj.net.OkGoUtil;
+import com.dralefen.jxgj.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,6 +77,7 @@ public class UploadImageUtils {
                             @Override
                             public void failed(int code, String msg) {
                                 errorFileSize++;
+                                ToastUtil.showToast(msg);
                             }
                         });
                     }
@@ -84,6 +86,7 @@ public class UploadImageUtils {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         errorFileSize++;
+                        ToastUtil.showToast("网络连接失败，请稍后重试");
                     }
                 });
             }

@@ -1,10 +1,13 @@
 package com.dralefen.jxgj.update;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.vector.update_app.HttpManager;
 import com.dralefen.jxgj.net.OkGoUtil;
 
+import java.io.File;
 import java.util.Map;
 
 /**
@@ -23,8 +26,23 @@ public class UpdateHttpUtil implements HttpManager {
     }
 
     @Override
-    public void download(String url, String path, String fileName, FileCallback callback) {
-        callback.onError("暂不支持下载");
+    public void download(String url, String path, String fileName, final FileCallback callback) {
+        OkGo.<File>get(url).tag("Http-Okgo").execute(new com.lzy.okgo.callback.FileCallback(path, fileName) {
+            @Override
+            public void onStart(Request<File, ? extends Request> request) {
+                callback.onBefore();
+            }
+
+            @Override
+            public void onSuccess(Response<File> response) {
+                callback.onResponse(response.body());
+            }
+
+            @Override
+            public void onError(Response<File> response) {
+                callback.onError("下载失败");
+            }
+        });
     }
 
     private StringCallback responseCallback(final Callback callBack) {

@@ -13,7 +13,7 @@ public class ClickUtil {
      * @return true 可以继续执行，false 为间隔内的重复点击
      */
     public static boolean isFastClick() {
-        long now = System.currentTimeMillis();
+        long now = android.os.SystemClock.elapsedRealtime();
         if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < MIN_DELAY_TIME) {
             return false;
         }

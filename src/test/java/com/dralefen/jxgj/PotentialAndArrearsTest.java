@@ -1,0 +1,193 @@
+package com.dralefen.jxgj;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralefen.jxgj.activity.arrears.ArrearsDetailsActivity;
+import com.dralefen.jxgj.activity.arrears.ArrearsManagerActivity;
+import com.dralefen.jxgj.activity.potential.MyPotentialActivity;
+import com.dralefen.jxgj.activity.potential.PotentialDetailsActivity;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(qualifiers = "w400dp-h2000dp")
+public class PotentialAndArrearsTest extends AppTestBase {
+
+    @Test
+    public void potentialListSearchesFiltersAndDials() throws Exception {
+        signIn("13800000001", "101");
+        MyPotentialActivity list = launch(MyPotentialActivity.class);
+        waitFor(() -> names(list).size() == 2);
+        assertEquals("[林小红, 陈晓明]", names(list).toString());
+        assertNotNull(shown(list.findViewById(R.id.recyclerview), "3000.00元"));
+
+        type(list, R.id.et_search, "陈晓明");
+        waitFor(() -> names(list).size() == 1);
+        type(list, R.id.et_search, "   ");
+        waitFor(() -> names(list).size() == 2);
+
+        click(list, R.id.tv_right);
+        View panel = topWindow();
+        click(panel.findViewById(R.id.ll_status));
+        pickInDialog("潜在");
+        click(panel.findViewById(R.id.btn_commit));
+        waitFor(() -> names(list).size() == 1);
+        assertEquals("林小红", names(list).get(0));
+
+        click(list.findViewById(R.id.tv_custom_phone));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:13700000002", dial.getDataString());
+        tapText(list.findViewById(R.id.recyclerview), "林小红");
+        PotentialDetailsActivity details = next(PotentialDetailsActivity.class);
+        waitFor(() -> shown(details.getWindow().getDecorView(), "有美白意向") != null);
+    }
+
+    @Test
+    public void amountRangeNarrowsTheList() throws Exception {
+        signIn("13800000001", "101");
+        MyPotentialActivity list = launch(MyPotentialActivity.class);
+        waitFor(() -> names(list).size() == 2);
+        click(list, R.id.tv_right);
+        View panel = topWindow();
+        ((TextView) panel.findViewById(R.id.et_start_money)).setText("5000");
+        click(panel.findViewById(R.id.btn_commit));
+        waitFor(() -> names(list).size() == 1);
+        assertEquals("陈晓明", names(list).get(0));
+    }
+
+    @Test
+    public void detailsShowProjectTeethAndStatus() throws Exception {
+        signIn("13800000001", "101");
+        PotentialDetailsActivity details = details("601");
+        View root = details.getWindow().getDecorView();
+        assertEquals("潜在", text(details, R.id.tv_progress_status));
+        assertEquals("执行备注：无", text(details, R.id.tv_progress_remark));
+        for (String s : new String[]{"13700000001", "种植牙", "左下6", "左下6缺失，建议种植", "李医生"}) assertNotNull(s, shown(root, s));
+    }
+
+    @Test
+    public void editedRemarkShowsInDetailsAndEmptyRemarkClearsIt() throws Exception {
+        signIn("13800000001", "101");
+        PotentialDetailsActivity details = details("604");
+        assertEquals("执行备注：已签约", text(details, R.id.tv_progress_remark));
+        editRemark(details, "已签约，下周开始治疗");
+        waitFor(() -> text(details, R.id.tv_progress_remark).equals("执行备注：已签约，下周开始治疗"));
+        assertEquals("修改成功", toast());
+        assertEquals(2, server.store().getAsJsonArray("latents").get(3).getAsJsonObject().get("latentStatus").getAsInt());
+
+        editRemark(details, "");
+        waitFor(() -> text(details, R.id.tv_progress_remark).equals("执行备注：无"));
+        assertEquals("已开发", text(details, R.id.tv_progress_status));
+    }
+
+    @Test
+    public void remarkCannotBeEditedWithoutPermission() throws Exception {
+        server.store().getAsJsonObject("roleMenus").getAsJsonArray("staff").remove(new JsonPrimitive("195"));
+        signIn("13800000002", "101");
+        PotentialDetailsActivity details = details("601");
+        assertEquals(View.GONE, details.findViewById(R.id.iv_edit).getVisibility());
+        assertFalse(details.findViewById(R.id.ll_progress_remark).isEnabled());
+    }
+
+    @Test
+    public void arrearsListShowsTotalAndOpensDetails() throws Exception {
+        signIn("13800000001", "101");
+        ArrearsManagerActivity list = launch(ArrearsManagerActivity.class);
+        try { waitFor(() -> names(list).size() == 3); } finally { RecyclerView rv = list.findViewById(R.id.recyclerview);
+            System.out.println("DBG toast=" + toast() + " count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight()+ " " + ((View)rv.getParent()).getHeight()); }
+        assertEquals("[陈晓明, 黄伟, 王芳]", names(list).toString());
+        assertEquals("15800.00", text(list, R.id.tv_total_money));
+        assertNotNull(shown(list.findViewById(R.id.recyclerview), "欠费金额：12000.00"));
+
+        tapText(list.findViewById(R.id.recyclerview), "黄伟");
+        ArrearsDetailsActivity details = next(ArrearsDetailsActivity.class);
+        View root = details.getWindow().getDecorView();
+        for (String s : new String[]{"13700000003", "8000", "5000", "45天", "李医生", "赵咨询"}) assertNotNull(s, shown(root, s));
+    }
+
+    @Test
+    public void arrearsTotalIsTheSumOfTheRowsTheFilterKeeps() throws Exception {
+        signIn("13800000001", "101");
+        ArrearsManagerActivity list = launch(ArrearsManagerActivity.class);
+        waitFor(() -> names(list).size() == 3);
+        click(list, R.id.tv_right);
+        View panel = topWindow();
+        click(panel.findViewById(R.id.ll_doctor));
+        pickInDialog("李医生");
+        click(panel.findViewById(R.id.btn_commit));
+        waitFor(() -> names(list).size() == 2);
+        assertEquals("15000.00", text(list, R.id.tv_total_money));
+
+        ((TextView) panel.findViewById(R.id.et_start_day)).setText("40");
+        click(list, R.id.tv_right);
+        click(panel.findViewById(R.id.btn_commit));
+        waitFor(() -> names(list).size() == 1);
+        assertEquals("3000.00", text(list, R.id.tv_total_money));
+
+        type(list, R.id.et_search, "陈晓明");
+        waitFor(() -> names(list).isEmpty());
+        assertEquals("0.00", text(list, R.id.tv_total_money));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private List<String> names(Activity a) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_custom_name);
+            if (name != null) out.add(name.getText().toString());
+        }
+        return out;
+    }
+
+    /** The details screen as a potential list row opens it. */
+    private PotentialDetailsActivity details(String id) {
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        Bundle extras = new Bundle();
+        extras.putBundle("bundle", args);
+        PotentialDetailsActivity details = launch(PotentialDetailsActivity.class, extras);
+        waitFor(() -> !text(details, R.id.tv_progress_status).isEmpty());
+        return details;
+    }
+
+    private void editRemark(Activity details, String remark) {
+        click(details, R.id.ll_progress_remark);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = editText(dialog.getWindow().getDecorView());
+        input.setText(remark);
+        tapText(dialog.getWindow().getDecorView(), "确定");
+    }
+
+    private EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
