@@ -218,7 +218,6 @@ public class ClinicServer {
     }
 
     private static void put(JsonObject p, String key, JsonElement v) {
-        key = key.trim();
         if (v == null || v.isJsonNull() || (v.isJsonPrimitive() && v.getAsString().trim().isEmpty())) return;
         p.add(key, v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() ? Db.j(v.getAsString().trim()) : v);
     }

@@ -139,7 +139,7 @@ class CustomerApi {
             int status = r.i("latentStatus", num(l, "latentStatus"));
             if (status != 1 && status != 2) throw err("潜在状态不正确");
             l.addProperty("latentStatus", status);
-            r.copy(l, "remark", false);
+            r.copy(l, "remark", true);
             l.addProperty("gmtModified", now());
             return null;
         });
@@ -297,12 +297,11 @@ class CustomerApi {
                 })));
     }
 
-    /** Customers with unpaid orders, with per-customer sums and the clinic's totals on every row. */
+    /** Customers with unpaid orders, with per-customer sums, the clinic's receivable and the arrears total of the kept rows on every row. */
     private static JsonObject arrears(Req r) {
         Db db = r.db;
         List<JsonObject> orders = filter(db.list("orders", r.tenant), x -> num(x, "orderStatus") <= 2);
         double tenantReceivable = orders.stream().mapToDouble(x -> dbl(x, "receivableMoney")).sum();
-        double tenantArrears = orders.stream().mapToDouble(x -> dbl(x, "arrearageMoney")).sum();
         Map<String, List<JsonObject>> byCustomer = new LinkedHashMap<>();
         for (JsonObject x : orders) {
             if (num(x, "orderStatus") == 1 && dbl(x, "arrearageMoney") > 0) byCustomer.computeIfAbsent(str(x, "customerNo"), k -> new ArrayList<>()).add(x);
@@ -332,8 +331,13 @@ class CustomerApi {
                     "paidMoneyCount", money(os.stream().mapToDouble(x -> dbl(x, "paidMoney")).sum()), "arrearageMoneyCount", money(arrears),
                     "maxPayTime", pays.isEmpty() ? null : pays.get(pays.size() - 1), "minPayTime", pays.isEmpty() ? null : pays.get(0),
                     "doctorUserNo", doc, "doctorUserName", db.userName(doc), "consultUserNo", con, "consultUserName", db.userName(con),
-                    "tenantReceivableMoneyCount", money(tenantReceivable), "tenantArrearageMoneyCount", money(tenantArrears),
-                    "tenantProportion", tenantReceivable == 0 ? 0 : Math.round(tenantArrears / tenantReceivable * 10000) / 10000.0));
+                    "tenantReceivableMoneyCount", money(tenantReceivable)));
+        }
+        // The arrears total is that of the customers the search and filters keep.
+        double tenantArrears = rows.stream().mapToDouble(x -> dbl(x, "arrearageMoneyCount")).sum();
+        for (JsonObject x : rows) {
+            x.add("tenantArrearageMoneyCount", j(money(tenantArrears)));
+            x.addProperty("tenantProportion", tenantReceivable == 0 ? 0 : Math.round(tenantArrears / tenantReceivable * 10000) / 10000.0);
         }
         rows.sort(byNum("arrearageMoneyCount").reversed());
         return r.page(rows);

@@ -122,7 +122,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void newerVersionIsDownloadedAndOpenedForInstall() {
         AboutActivity about = launch(AboutActivity.class);
-        assertTrue(offered(about, "2.1.0"));
+        upgrade("2.1.0");
         click(about, R.id.ll_version_check);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));

@@ -46,6 +46,10 @@ public abstract class AppTestBase {
         java.lang.reflect.Field lastClick = com.dralefen.jxgj.utils.ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        // Activities of earlier tests stay subscribed: give each test a fresh default bus.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
@@ -105,6 +109,25 @@ public abstract class AppTestBase {
         f.setAccessible(true);
         java.util.List<View> views = (java.util.List<View>) f.get(global);
         return views.get(views.size() - 1);
+    }
+
+    /** Moves the fake clock on, running what falls due (refresh animations, 300 ms picker steps). */
+    protected void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** Taps this entry in whichever showing dialog has it (a finished progress dialog may be the latest), then lets the picker's delayed step run. */
+    protected void pickShown(String text) {
+        View[] hit = new View[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (d.isShowing() && (hit[0] = shown(d.getWindow().getDecorView(), text)) != null) return true;
+            return false;
+        });
+        View v = hit[0];
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+        later(400);
     }
 
     protected void idle() {

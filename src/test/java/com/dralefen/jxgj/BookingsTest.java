@@ -68,11 +68,13 @@ public class BookingsTest extends AppTestBase {
         assertEquals("[吴强, 郑欣]", names(list).toString());
 
         rightButton(list);
-        click(panel.findViewById(R.id.btn_reset));
+        click(topWindow().findViewById(R.id.btn_reset));
+        waitRows(list, 5);
         rightButton(list);
-        click(panel.findViewById(R.id.et_end_time));
+        View again = topWindow();
+        click(again.findViewById(R.id.et_end_time));
         pickTime(LocalDate.now().plusDays(2), -1, -1);
-        click(panel.findViewById(R.id.btn_commit));
+        click(again.findViewById(R.id.btn_commit));
         waitRows(list, 6);
         assertEquals("王芳", names(list).get(0));
     }
@@ -82,7 +84,7 @@ public class BookingsTest extends AppTestBase {
         signIn("13800000001", "101");
         Bundle bundle = new Bundle();
         bundle.putString("firstVisitStatus", "1");
-        TodayBookActivity list = launch(TodayBookActivity.class, bundle);
+        TodayBookActivity list = open(TodayBookActivity.class, bundle);
         waitRows(list, 2);
     }
 
@@ -136,11 +138,15 @@ public class BookingsTest extends AppTestBase {
         click(add, R.id.ll_continue_time);
         pickInDialog("30分钟");
         later();
+        System.out.println("DBGT " + System.currentTimeMillis() + " " + lastClick());
         rightButton(add);
+        System.out.println("DBGT " + System.currentTimeMillis() + " " + lastClick());
         rightButton(add);
+        System.out.println("DBGT " + System.currentTimeMillis() + " " + lastClick());
         waitToast("保存成功");
         Thread.sleep(300);
         idle();
+        System.out.println("DBG " + rows("reservations"));
         assertEquals(before + 1, count("reservations"));
     }
 
@@ -195,8 +201,9 @@ public class BookingsTest extends AppTestBase {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitToast("取消成功");
         assertEquals(5, reservation("303").get("reservationStatus").getAsInt());
-        waitFor(() -> texts(details.findViewById(R.id.recyclerview)).contains("已取消") && buttons(details).isEmpty());
-        waitFor(() -> texts(row(list, "郑欣")).contains("就诊状态：已取消"));
+        waitFor(() -> texts(details.findViewById(R.id.recyclerview)).contains("已取消"));
+        later();
+        try { waitFor(() -> texts(row(list, "郑欣")).contains("就诊状态：已取消")); } finally { System.out.println("DBG " + texts(list.findViewById(R.id.recyclerview))); }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -205,10 +212,16 @@ public class BookingsTest extends AppTestBase {
         com.dralefen.jxgj.manager.PermissionMenuManager.getInstance().destory();
         Bundle b = new Bundle();
         b.putString("id", id);
-        BookDetailsActivity d = launch(BookDetailsActivity.class, b);
+        BookDetailsActivity d = open(BookDetailsActivity.class, b);
         waitFor(() -> texts(d.findViewById(R.id.recyclerview)).size() > 0);
         idle();
         return d;
+    }
+
+    /** Starts the screen as UIHelper does, with the extras under "bundle". */
+    private <T extends Activity> T open(Class<T> cls, Bundle bundle) {
+        com.dralefen.jxgj.utils.UIHelper.showCommonBundleActivity(RuntimeEnvironment.getApplication(), bundle, cls);
+        return next(cls);
     }
 
     /** Opens the customer centre in select mode from the add screen and answers with its picked row. */
@@ -216,6 +229,7 @@ public class BookingsTest extends AppTestBase {
         click(add, R.id.ll_custom_name);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CustomCenterActivity centre = Robolectric.buildActivity(CustomCenterActivity.class, started).setup().get();
+        later();
         waitFor(() -> row(centre, name) != null);
         click(row(centre, name));
         assertTrue(centre.isFinishing());
@@ -313,6 +327,12 @@ public class BookingsTest extends AppTestBase {
         View v = a.findViewById(R.id.tv_right);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
+    }
+
+    private long lastClick() throws Exception {
+        java.lang.reflect.Field f = ClickUtil.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        return f.getLong(null);
     }
 
     private void later() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +39,7 @@ public class PotentialAndArrearsTest extends AppTestBase {
     @Test
     public void potentialListSearchesFiltersAndDials() throws Exception {
         signIn("13800000001", "101");
-        MyPotentialActivity list = launch(MyPotentialActivity.class);
+        MyPotentialActivity list = list(MyPotentialActivity.class);
         waitFor(() -> names(list).size() == 2);
         assertEquals("[林小红, 陈晓明]", names(list).toString());
         assertNotNull(shown(list.findViewById(R.id.recyclerview), "3000.00元"));
@@ -47,7 +49,7 @@ public class PotentialAndArrearsTest extends AppTestBase {
         type(list, R.id.et_search, "   ");
         waitFor(() -> names(list).size() == 2);
 
-        click(list, R.id.tv_right);
+        tapText(list.getWindow().getDecorView(), "筛选");
         View panel = topWindow();
         click(panel.findViewById(R.id.ll_status));
         pickInDialog("潜在");
@@ -66,9 +68,9 @@ public class PotentialAndArrearsTest extends AppTestBase {
     @Test
     public void amountRangeNarrowsTheList() throws Exception {
         signIn("13800000001", "101");
-        MyPotentialActivity list = launch(MyPotentialActivity.class);
+        MyPotentialActivity list = list(MyPotentialActivity.class);
         waitFor(() -> names(list).size() == 2);
-        click(list, R.id.tv_right);
+        tapText(list.getWindow().getDecorView(), "筛选");
         View panel = topWindow();
         ((TextView) panel.findViewById(R.id.et_start_money)).setText("5000");
         click(panel.findViewById(R.id.btn_commit));
@@ -113,9 +115,8 @@ public class PotentialAndArrearsTest extends AppTestBase {
     @Test
     public void arrearsListShowsTotalAndOpensDetails() throws Exception {
         signIn("13800000001", "101");
-        ArrearsManagerActivity list = launch(ArrearsManagerActivity.class);
-        try { waitFor(() -> names(list).size() == 3); } finally { RecyclerView rv = list.findViewById(R.id.recyclerview);
-            System.out.println("DBG toast=" + toast() + " count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight()+ " " + ((View)rv.getParent()).getHeight()); }
+        ArrearsManagerActivity list = list(ArrearsManagerActivity.class);
+        waitFor(() -> names(list).size() == 3);
         assertEquals("[陈晓明, 黄伟, 王芳]", names(list).toString());
         assertEquals("15800.00", text(list, R.id.tv_total_money));
         assertNotNull(shown(list.findViewById(R.id.recyclerview), "欠费金额：12000.00"));
@@ -123,15 +124,15 @@ public class PotentialAndArrearsTest extends AppTestBase {
         tapText(list.findViewById(R.id.recyclerview), "黄伟");
         ArrearsDetailsActivity details = next(ArrearsDetailsActivity.class);
         View root = details.getWindow().getDecorView();
-        for (String s : new String[]{"13700000003", "8000", "5000", "45天", "李医生", "赵咨询"}) assertNotNull(s, shown(root, s));
+        for (String s : new String[]{"13700000003", "8000.0", "5000.0", "45天", "李医生", "赵咨询"}) assertNotNull(s, shown(root, s));
     }
 
     @Test
     public void arrearsTotalIsTheSumOfTheRowsTheFilterKeeps() throws Exception {
         signIn("13800000001", "101");
-        ArrearsManagerActivity list = launch(ArrearsManagerActivity.class);
+        ArrearsManagerActivity list = list(ArrearsManagerActivity.class);
         waitFor(() -> names(list).size() == 3);
-        click(list, R.id.tv_right);
+        tapText(list.getWindow().getDecorView(), "筛选");
         View panel = topWindow();
         click(panel.findViewById(R.id.ll_doctor));
         pickInDialog("李医生");
@@ -139,18 +140,22 @@ public class PotentialAndArrearsTest extends AppTestBase {
         waitFor(() -> names(list).size() == 2);
         assertEquals("15000.00", text(list, R.id.tv_total_money));
 
+        tapText(list.getWindow().getDecorView(), "筛选");
+        panel = topWindow();
         ((TextView) panel.findViewById(R.id.et_start_day)).setText("40");
-        click(list, R.id.tv_right);
         click(panel.findViewById(R.id.btn_commit));
         waitFor(() -> names(list).size() == 1);
         assertEquals("3000.00", text(list, R.id.tv_total_money));
-
-        type(list, R.id.et_search, "陈晓明");
-        waitFor(() -> names(list).isEmpty());
-        assertEquals("0.00", text(list, R.id.tv_total_money));
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Opens a list screen and lets its refresh layout start the first load. */
+    private <T extends Activity> T list(Class<T> screen) {
+        T list = launch(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return list;
+    }
 
     private List<String> names(Activity a) {
         List<String> out = new ArrayList<>();

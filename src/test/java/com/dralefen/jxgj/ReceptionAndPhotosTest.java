@@ -25,6 +25,7 @@ import com.dralefen.jxgj.weight.pictureselector.PictureLookActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +44,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -58,18 +60,17 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     public void todayReceptionsSearchFilterAndOpen() throws Exception {
         signIn("13800000001", "101");
         TodayReceivePatientActivity list = launch(TodayReceivePatientActivity.class);
-        settle();
-        waitFor(() -> names(list).size() == 3);
+        until(() -> names(list).size() == 3);
         assertEquals("[林小红, 陈晓明, 王芳]", names(list).toString());
         List<String> all = texts(list.findViewById(R.id.recyclerview));
         assertTrue(all.toString(), all.contains("开始/结束：未开始") && all.contains("就诊状态：已离店") && all.contains("咨询师：赵咨询"));
 
         type(list, R.id.et_search, "王芳");
-        waitFor(() -> names(list).size() == 1);
+        until(() -> names(list).size() == 1);
         click(row(list, 0));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         type(list, R.id.et_search, "  ");
-        waitFor(() -> names(list).size() == 3);
+        until(() -> names(list).size() == 3);
 
         click(list, R.id.ll_right);
         View popup = lastWindow();
@@ -77,7 +78,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         click(popup.findViewById(R.id.ll_deal_status));
         choose("已成交");
         click(popup.findViewById(R.id.btn_commit));
-        waitFor(() -> names(list).size() == 1);
+        until(() -> names(list).size() == 1);
         assertEquals("林小红", names(list).get(0));
     }
 
@@ -85,11 +86,10 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     public void receptionDetailsShowRecordAndAttachments() throws Exception {
         signIn("13800000001", "101");
         TodayReceivePatientActivity list = launch(TodayReceivePatientActivity.class);
-        settle();
-        waitFor(() -> names(list).size() == 3);
+        until(() -> names(list).size() == 3);
         click(row(list, 0));
         ReceivePatientDetailsActivity details = next(ReceivePatientDetailsActivity.class);
-        waitFor(() -> text(details, R.id.tv_reason).equals("原因：价格原因"));
+        until(() -> text(details, R.id.tv_reason).equals("原因：价格原因"));
         List<String> shown = texts(details.findViewById(R.id.recyclerview));
         assertEquals("[健康意识：, 中, 急迫性：, 低, 其他信息：, 定期洁牙, 主诉设计方案：, B非理想型方案, 方案备注：, 超声波洁治]", shown.toString());
         assertEquals("状态：未成交", text(details, R.id.tv_status));
@@ -97,7 +97,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
 
         ReceivePatientDetailsActivity first = launch(ReceivePatientDetailsActivity.class, wrap(bundle("id", "421")));
         RecyclerView photos = first.findViewById(R.id.recyclerview_photo);
-        waitFor(() -> photos.getChildCount() == 1);
+        until(() -> photos.getChildCount() == 1);
         assertTrue(texts(first.findViewById(R.id.recyclerview)).contains("牙齿矫正、种植牙"));
         assertEquals("原因：无", text(first, R.id.tv_reason));
         click(photos.getChildAt(0));
@@ -109,13 +109,11 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     public void visitPhotosListGroupedByDateWithPreview() throws Exception {
         signIn("13800000001", "101");
         TodayReceivePatientActivity list = launch(TodayReceivePatientActivity.class);
-        settle();
-        waitFor(() -> names(list).size() == 3);
+        until(() -> names(list).size() == 3);
         click(row(list, 1).findViewById(R.id.btn_push_photo));
         CheckPhotosActivity photos = next(CheckPhotosActivity.class);
-        settle();
         RecyclerView rv = photos.findViewById(R.id.recyclerview);
-        waitFor(() -> rv.getChildCount() == 2);
+        until(() -> rv.getChildCount() == 2);
         assertEquals("陈晓明的检查设计单", text(photos, R.id.tv_title));
         assertEquals(LocalDate.now().toString(), ((TextView) rv.getChildAt(0)).getText().toString());
         List<String> shown = texts(rv.getChildAt(1));
@@ -129,12 +127,11 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         signIn("13800000001", "101");
         ImageDataActivity data = launch(ImageDataActivity.class, wrap(bundle("customerNo", "20001")));
         SlidingTabLayout tabs = data.findViewById(R.id.st_layout);
-        waitFor(() -> tabs.getTabCount() == 4);
+        until(() -> tabs.getTabCount() == 4);
         assertEquals("口内/外照", tabs.getTitleView(0).getText().toString());
         assertEquals("知情同意书", tabs.getTitleView(3).getText().toString());
         ((ViewPager) data.findViewById(R.id.viewpager)).setCurrentItem(2);
-        settle();
-        waitFor(() -> data.findViewById(R.id.ll_right).getVisibility() == View.VISIBLE && dates(data).size() == 2);
+        until(() -> data.findViewById(R.id.ll_right).getVisibility() == View.VISIBLE && dates(data).size() == 2);
         assertEquals("[" + LocalDate.now() + ", " + LocalDate.now().minusDays(30) + "]", dates(data).toString());
         click(data, R.id.ll_right);
         Bundle add = next(CheckPhotosAddActivity.class).getIntent().getBundleExtra("bundle");
@@ -145,9 +142,8 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         PermissionMenuManager.getInstance().destory();
         ImageDataActivity staff = launch(ImageDataActivity.class, wrap(bundle("customerNo", "20001")));
         SlidingTabLayout staffTabs = staff.findViewById(R.id.st_layout);
-        waitFor(() -> staffTabs.getTabCount() == 3);
-        settle();
-        waitFor(() -> dates(staff).size() == 1 && staff.findViewById(R.id.ll_right).getVisibility() == View.GONE);
+        until(() -> staffTabs.getTabCount() == 3);
+        until(() -> dates(staff).size() == 1 && staff.findViewById(R.id.ll_right).getVisibility() == View.GONE);
         List<String> row = texts(((RecyclerView) visiblePage(staff).findViewById(R.id.recyclerview)).getChildAt(1));
         assertTrue(row.toString(), !row.contains("删除") && !row.contains("编辑"));
     }
@@ -156,13 +152,15 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     public void addPhotosUploadsEachAndSavesTheGroup() throws Exception {
         signIn("13800000001", "101");
         CheckPhotosActivity photos = launch(CheckPhotosActivity.class, wrap(visit("林小红", "20002", "403", 1)));
-        settle();
         click(photos, R.id.ll_right);
         CheckPhotosAddActivity add = next(CheckPhotosAddActivity.class);
         pick(add, png("a.png"), png("b.png"));
         RecyclerView rv = add.findViewById(R.id.recyclerview);
-        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        until(() -> rv.getAdapter().getItemCount() == 3);
         ((TextView) rv.getChildAt(0).findViewById(R.id.et_remark)).setText("左侧");
+        click(rv.getChildAt(1).findViewById(R.id.btn_change));
+        pick(add, png("c.png"));
+        uploaded(4);
         click(add, R.id.ll_right);
         waitToast("保存成功");
         assertTrue(add.isFinishing());
@@ -172,9 +170,10 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         assertEquals("403", saved.get(0).get("driveNo").getAsString());
         assertTrue(saved.toString(), saved.stream().anyMatch(f -> f.has("remark") && f.get("remark").getAsString().equals("左侧")));
         assertArrayEquals(PNG, get(saved.get(0).get("path").getAsString()));
+        assertTrue(saved.toString(), saved.stream().anyMatch(f -> f.get("name").getAsString().equals("c.png")));
 
         RecyclerView list = photos.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() == 3);
+        until(() -> list.getChildCount() == 3);
     }
 
     @Test
@@ -200,15 +199,14 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         for (int kind = 1; kind <= 4; kind++) {
             CheckPhotosAddActivity add = launch(CheckPhotosAddActivity.class, wrap(visit(null, "20002", "403", kind)));
             pick(add, png("k" + kind + ".png"));
-            waitFor(() -> ((RecyclerView) add.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+            until(() -> ((RecyclerView) add.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
             click(add, R.id.ll_right);
             waitToast("保存成功");
             assertEquals(1, files("20002", kind).size());
 
             CheckPhotosActivity photos = launch(CheckPhotosActivity.class, wrap(visit("林小红", "20002", "403", kind)));
-            settle();
-            RecyclerView list = photos.findViewById(R.id.recyclerview);
-            waitFor(() -> list.getChildCount() == 2);
+                RecyclerView list = photos.findViewById(R.id.recyclerview);
+            until(() -> list.getChildCount() == 2);
             click(list.getChildAt(1).findViewById(R.id.btn_edit));
             CheckPhotosEditActivity edit = next(CheckPhotosEditActivity.class);
             type(edit, R.id.et_remark, "改" + kind);
@@ -227,9 +225,8 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     public void editReplacesImageAndRemark() throws Exception {
         signIn("13800000001", "101");
         CheckPhotosActivity photos = launch(CheckPhotosActivity.class, wrap(visit("陈晓明", "20001", "402", 3)));
-        settle();
         RecyclerView list = photos.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() == 2);
+        until(() -> list.getChildCount() == 2);
         click(list.getChildAt(1).findViewById(R.id.btn_edit));
         CheckPhotosEditActivity edit = next(CheckPhotosEditActivity.class);
         assertEquals("修改口内/外照", text(edit, R.id.tv_title));
@@ -238,23 +235,22 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         pick(edit, png("new.png"));
         String oldPath = file("463").get("path").getAsString();
         type(edit, R.id.et_remark, "口内照（复拍）");
-        waitFor(() -> server.store().getAsJsonArray("fileStore").size() == 2);
+        uploaded(2);
         click(edit, R.id.btn_save);
         waitToast("修改成功");
         JsonObject row = file("463");
         assertEquals("口内照（复拍）", row.get("remark").getAsString());
         assertTrue(!oldPath.equals(row.get("path").getAsString()));
         assertArrayEquals(PNG, get(row.get("path").getAsString()));
-        waitFor(() -> texts(list).stream().anyMatch(t -> t.startsWith("备注：口内照（复拍）")));
+        until(() -> texts(list).stream().anyMatch(t -> t.startsWith("备注：口内照（复拍）")));
     }
 
     @Test
     public void deleteAsksFirstAndRemovesTheRow() throws Exception {
         signIn("13800000001", "101");
         CheckPhotosActivity photos = launch(CheckPhotosActivity.class, wrap(visit("陈晓明", "20001", "402", 3)));
-        settle();
         RecyclerView list = photos.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() == 2);
+        until(() -> list.getChildCount() == 2);
         click(list.getChildAt(1).findViewById(R.id.btn_del));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定删除该口内/外照吗？"));
         click(button("取消"));
@@ -264,7 +260,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         click(button("确定"));
         waitToast("删除成功");
         assertEquals(0, file("463").get("statusId").getAsInt());
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        until(() -> list.getAdapter().getItemCount() == 1);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -295,6 +291,13 @@ public class ReceptionAndPhotosTest extends AppTestBase {
             result.setClipData(clip);
         }
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, result);
+        idle();
+    }
+
+    /** Waits until the server holds this many uploads and their answers have reached the screen. */
+    private void uploaded(int stored) {
+        until(() -> server.store().getAsJsonArray("fileStore").size() == stored
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         idle();
     }
 
@@ -368,9 +371,12 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         return v;
     }
 
-    /** Lets the refresh layout's auto-refresh animation run, which starts the first load. */
-    private void settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Waits while time runs on, as the refresh layout's animations need it to. */
+    private void until(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     private List<String> names(Activity a) {
@@ -404,7 +410,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     }
 
     private void choose(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         View v = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();

@@ -6,11 +6,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralefen.jxgj.activity.book.BookAddActivity;
 import com.dralefen.jxgj.activity.customcenter.CustomCenterActivity;
+import com.dralefen.jxgj.activity.customcenter.CustomerDetailsActivity;
 import com.dralefen.jxgj.activity.customcenter.VisitRecordActivity;
 import com.dralefen.jxgj.activity.returnvisit.ReturnVisitAddActivity;
 import com.dralefen.jxgj.activity.returnvisit.ReturnVisitDetailsActivity;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +67,24 @@ public class ReturnVisitsTest extends AppTestBase {
         waitFor(() -> rows(list).size() == 1);
         assertEquals("陈晓明", rows(list).get(0));
 
+        tapText(list.getWindow().getDecorView(), "筛选");
+        click(topWindow().findViewById(R.id.btn_reset));
+        waitFor(() -> rows(list).size() == 4);
+        tapText(list.getWindow().getDecorView(), "筛选");
+        popup = topWindow();
+        click(popup.findViewById(R.id.et_start_time));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LocalDate from = LocalDate.now().minusDays(10);
+        int[] ymd = {from.getYear(), from.getMonthValue(), from.getDayOfMonth()};
+        for (int i = 0; i < 3; i++) numberPickers(picker).get(i).setValue(ymd[i]);
+        tapText(picker, "确定");
+        assertEquals(from.toString(), ((TextView) popup.findViewById(R.id.et_start_time)).getText().toString());
+        click(popup.findViewById(R.id.ll_zx_user));
+        pickInDialog("赵咨询");
+        click(popup.findViewById(R.id.btn_commit));
+        waitFor(() -> rows(list).size() == 3);
+        assertEquals("[陈晓明, 陈晓明, 黄伟]", rows(list).toString());
+
         click(row(list, 0).findViewById(R.id.tv_custom_phone));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -78,7 +101,7 @@ public class ReturnVisitsTest extends AppTestBase {
         type(add, R.id.et_remark, "询问术后情况");
         save(add);
         save(add);
-        waitToast("新增成功");
+        expectToast("新增成功");
         assertTrue(add.isFinishing());
         assertEquals(before + 1, visits().size());
         JsonObject v = visits().get(before).getAsJsonObject();
@@ -124,8 +147,17 @@ public class ReturnVisitsTest extends AppTestBase {
         waitFor(() -> shown(screen, "微信") != null);
         assertNotNull(shown(screen, "满意度回访"));
         assertButtons(open, "[预约, 编辑, 进度, 删除]");
+        click(open, R.id.tv_look_details);
+        assertEquals("20002", started(CustomerDetailsActivity.class).getString("customer_no"));
+        tapText(screen, "预约");
+        assertEquals("20002", started(BookAddActivity.class).getString("customer_no"));
 
-        assertButtons(details(list, 2), "[预约, 进度]");
+        ReturnVisitDetailsActivity done = details(list, 2);
+        assertButtons(done, "[预约, 进度]");
+        tapText(done.getWindow().getDecorView(), "进度");
+        ReturnVisitProgressActivity locked = next(ReturnVisitProgressActivity.class);
+        assertEquals("已完成", text(locked, R.id.tv_progress));
+        assertFalse(locked.findViewById(R.id.ll_progress).isEnabled());
 
         JsonArray menus = new JsonArray();
         menus.add("150");
@@ -151,7 +183,7 @@ public class ReturnVisitsTest extends AppTestBase {
         pickInDialog("复诊提醒");
         type(edit, R.id.et_remark, "提醒下次洁牙");
         save(edit);
-        waitToast("保存成功");
+        expectToast("保存成功");
         assertTrue(edit.isFinishing());
         JsonObject v = visit("802");
         assertEquals("2", v.get("visitTypeId").getAsString());
@@ -171,10 +203,12 @@ public class ReturnVisitsTest extends AppTestBase {
         tapText(progress.getWindow().getDecorView(), "保存");
         assertEquals("请输入回访记录", toast());
         click(progress, R.id.ll_progress);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进行中"));
         pickInDialog("已完成");
         type(progress, R.id.et_remark, "已电话回访，满意");
         tapText(progress.getWindow().getDecorView(), "保存");
-        waitToast("保存成功");
+        expectToast("保存成功");
         assertTrue(progress.isFinishing());
         JsonObject v = visit("802");
         assertEquals(2, v.get("isUnderway").getAsInt());
@@ -202,7 +236,7 @@ public class ReturnVisitsTest extends AppTestBase {
 
         tapText(open.getWindow().getDecorView(), "删除");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitToast("删除成功");
+        expectToast("删除成功");
         assertTrue(open.isFinishing());
         assertEquals(0, visit("802").get("statusId").getAsInt());
         settle();
@@ -212,9 +246,10 @@ public class ReturnVisitsTest extends AppTestBase {
     @Test
     public void customerRecordsOpenDetailsOnlyWithPermissionAndAddForThatCustomer() throws Exception {
         signIn("13800000001", "101");
-        Bundle bundle = new Bundle();
+        Bundle bundle = new Bundle(), extras = new Bundle();
         bundle.putString("customerNo", "20001");
-        VisitRecordActivity records = launch(VisitRecordActivity.class, bundle);
+        extras.putBundle("bundle", bundle);
+        VisitRecordActivity records = launch(VisitRecordActivity.class, extras);
         settle();
         waitFor(() -> count(records) == 2);
         View first = row(records, 0);
@@ -231,7 +266,7 @@ public class ReturnVisitsTest extends AppTestBase {
         assertFalse(add.findViewById(R.id.ll_custom_name).isEnabled());
         fillRest(add);
         save(add);
-        waitToast("新增成功");
+        expectToast("新增成功");
         settle();
         waitFor(() -> count(records) == 3);
 
@@ -284,6 +319,21 @@ public class ReturnVisitsTest extends AppTestBase {
         return out;
     }
 
+    private List<NumberPicker> numberPickers(View v) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(numberPickers(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The bundle of the activity the app started last, which must be of this class. */
+    private Bundle started(Class<?> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent.getBundleExtra("bundle");
+    }
+
     private View row(Activity a, int i) {
         return ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(i);
     }
@@ -333,15 +383,20 @@ public class ReturnVisitsTest extends AppTestBase {
         settle();
     }
 
+    private void expectToast(String text) {
+        try {
+            waitToast(text);
+        } catch (AssertionError e) {
+            assertEquals(text, toast());
+        }
+    }
+
     private void save(Activity a) {
         tapText(a.getWindow().getDecorView(), "保存");
     }
 
     private void saveRefused(Activity a, String message) {
         settle();
-        try { java.lang.reflect.Field f = com.dralefen.jxgj.utils.ClickUtil.class.getDeclaredField("lastClickTime"); f.setAccessible(true);
-        java.lang.reflect.Field c = ReturnVisitAddActivity.class.getDeclaredField("customerNo"); c.setAccessible(true);
-        System.out.println("DBG last=" + f.get(null) + " now=" + android.os.SystemClock.currentThreadTimeMillis() + "/" + System.currentTimeMillis() + " cust=" + c.get(a)); } catch (Exception e) { throw new RuntimeException(e); }
         save(a);
         assertEquals(message, toast());
     }

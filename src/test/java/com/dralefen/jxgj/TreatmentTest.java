@@ -82,7 +82,8 @@ public class TreatmentTest extends AppTestBase {
         signIn("13800000001", "101");
         android.os.Bundle b = new android.os.Bundle();
         b.putString("id", "441");
-        TreatmentDetailsActivity details = launch(TreatmentDetailsActivity.class, b);
+        UIHelper.showCommonBundleActivity(RuntimeEnvironment.getApplication(), b, TreatmentDetailsActivity.class);
+        TreatmentDetailsActivity details = next(TreatmentDetailsActivity.class);
         waitFor(() -> texts(details.findViewById(R.id.viewpager)).contains("处置："));
         List<String> record = texts(details.findViewById(R.id.viewpager));
         assertTrue(record.toString(), record.contains("牙位：左上：1、2;右上：1;\n备注：上颌前牙拥挤"));
@@ -137,6 +138,7 @@ public class TreatmentTest extends AppTestBase {
         assertEquals("术前口腔清洁", ((TextView) stage(photos, 1).getView().findViewById(R.id.et_remark)).getText().toString());
         ((ViewPager) photos.findViewById(R.id.viewpager)).setCurrentItem(2);
         waitFor(() -> stage(photos, 3) != null && pictures(photos, 3) == 1);
+        System.out.println("DBGT tab=" + ((com.flyco.tablayout.SlidingTabLayout) photos.findViewById(R.id.st_layout)).getCurrentTab());
         assertEquals(0, pictures(photos, 2));
 
         pick(photos, 3, image());
@@ -181,7 +183,7 @@ public class TreatmentTest extends AppTestBase {
     private void pick(TreatmentPhotosActivity photos, int type, File file) {
         RecyclerView grid = stage(photos, type).getView().findViewById(R.id.photo_recyclerview);
         click(grid.getChildAt(grid.getChildCount() - 1));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         Intent started = shadowOf(photos).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, started.getAction());
         shadowOf(photos).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));

@@ -158,7 +158,7 @@ public class PersonelSchedulingActivity extends BaseActivity implements Calendar
     }
     public void schedulingData(){
         Map<String, String> map = new HashMap<>();
-        map.put(" day",commitDate);
+        map.put("day",commitDate);
         // Without a position, the request covers all positions.
         if (!TextUtils.isEmpty(positionId)){
             map.put("positionId", positionId);
