@@ -138,11 +138,8 @@ public class BookingsTest extends AppTestBase {
         click(add, R.id.ll_continue_time);
         pickInDialog("30分钟");
         later();
-        System.out.println("DBGT " + System.currentTimeMillis() + " " + lastClick());
         rightButton(add);
-        System.out.println("DBGT " + System.currentTimeMillis() + " " + lastClick());
         rightButton(add);
-        System.out.println("DBGT " + System.currentTimeMillis() + " " + lastClick());
         waitToast("保存成功");
         Thread.sleep(300);
         idle();
@@ -327,12 +324,6 @@ public class BookingsTest extends AppTestBase {
         View v = a.findViewById(R.id.tv_right);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
-    }
-
-    private long lastClick() throws Exception {
-        java.lang.reflect.Field f = ClickUtil.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        return f.getLong(null);
     }
 
     private void later() {

@@ -131,6 +131,7 @@ public class CustomerRecordsTest extends AppTestBase {
         waitFor(() -> screen(list).contains("王芳"));
         assertTrue(screen(list).contains("周丽"));
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        click(list, R.id.ll_right);
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("常规型", ((TextView) panel.findViewById(R.id.tv_custom_level)).getText().toString());
     }

@@ -48,6 +48,7 @@ public class CustomersTest extends AppTestBase {
         later(2000);
         waitFor(() -> names(list).size() == 7);
         assertEquals("[郑欣, 吴强, 周丽, 王芳, 黄伟, 林小红, 陈晓明]", names(list).toString());
+        assertTrue(screen(list), screen(list).matches(".*\\|郑欣\\|女\\|年龄：\\d+岁\\|20006\\|手机号：13700000006\\|自然到店\\|预约\\|吴强\\|男\\|.*"));
         type(list, R.id.et_search, "林");
         waitFor(() -> names(list).equals(List.of("林小红")));
         type(list, R.id.et_search, "  ");

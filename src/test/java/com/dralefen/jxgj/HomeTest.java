@@ -19,11 +19,15 @@ import com.dralefen.jxgj.activity.schedule.PersonelSchedulingActivity;
 import com.dralefen.jxgj.activity.treatment.TodayTreatmentActivity;
 import com.dralefen.jxgj.fragment.HomeFragment;
 import com.dralefen.jxgj.utils.EventBusUtil;
+import com.dralefen.jxgj.activity.returnvisit.ReturnVisitAddActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +59,13 @@ public class HomeTest extends AppTestBase {
         opens(nets, "今日治疗", TodayTreatmentActivity.class);
         opens(nets, "我的潜在", MyPotentialActivity.class);
         opens(nets, "今日回访", TodayReturnVisitActivity.class);
+        click(home.findViewById(R.id.ll_book_first_visit));
+        assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getBundleExtra("bundle").getString("firstVisitStatus"));
+        click(home.findViewById(R.id.tv_add));
+        pickInDialog("新增回访");
+        assertEquals(ReturnVisitAddActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -68,11 +79,18 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void menusFollowPermissionsOfTheUser() {
+        JsonArray staffMenus = server.store().getAsJsonObject("roleMenus").getAsJsonArray("staff");
+        staffMenus.remove(new JsonPrimitive("146"));
+        staffMenus.remove(new JsonPrimitive("194"));
         View home = enter("13800000002");
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.recyclerview_horizontal)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_today_book).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_today_book).getVisibility());
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.recyclerview_nets)).getAdapter().getItemCount());
         for (String tile : new String[]{"数据中心", "欠费管理", "客户金字塔", "人员排班"}) assertNull(shown(home, tile));
+        click(home.findViewById(R.id.tv_add));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> shown(menu, "新增预约") != null);
+        assertNull(shown(menu, "新增回访"));
     }
 
     @Test
@@ -93,7 +111,6 @@ public class HomeTest extends AppTestBase {
     @Test
     public void secondBackWithinThreeSecondsExits() throws Exception {
         enter("13800000001");
-        MainActivity main = activity;
         main.onBackPressed();
         assertEquals("再按一次退出", toast());
         assertFalse(main.isFinishing());
@@ -106,7 +123,7 @@ public class HomeTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private MainActivity activity;
+    private MainActivity main;
 
     /** Signs in through the login and clinic screens, then waits for the home tab's numbers. */
     private View enter(String phone) {
@@ -118,9 +135,9 @@ public class HomeTest extends AppTestBase {
         SelectGroupActivity groups = next(SelectGroupActivity.class);
         tapText(groups.findViewById(R.id.recyclerview), "康齿口腔（东湖店）");
         waitFor(groups::isFinishing);
-        activity = next(MainActivity.class);
-        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
-        View home = activity.getSupportFragmentManager().getFragments().stream()
+        main = next(MainActivity.class);
+        waitFor(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
+        View home = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get().getView();
         waitFor(() -> !text(home, R.id.tv_custom_all).isEmpty()
                 && ((RecyclerView) home.findViewById(R.id.recyclerview_nets)).getAdapter().getItemCount() > 0);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralefen.jxgj.activity.arrears.ArrearsDetailsActivity;
 import com.dralefen.jxgj.activity.arrears.ArrearsManagerActivity;
+import com.dralefen.jxgj.activity.customcenter.CustomerDetailsActivity;
 import com.dralefen.jxgj.activity.potential.MyPotentialActivity;
 import com.dralefen.jxgj.activity.potential.PotentialDetailsActivity;
 import com.google.gson.JsonPrimitive;
@@ -23,14 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w400dp-h2000dp")
@@ -86,6 +84,7 @@ public class PotentialAndArrearsTest extends AppTestBase {
         assertEquals("潜在", text(details, R.id.tv_progress_status));
         assertEquals("执行备注：无", text(details, R.id.tv_progress_remark));
         for (String s : new String[]{"13700000001", "种植牙", "左下6", "左下6缺失，建议种植", "李医生"}) assertNotNull(s, shown(root, s));
+        opensCustomer(details, "20001");
     }
 
     @Test
@@ -125,6 +124,7 @@ public class PotentialAndArrearsTest extends AppTestBase {
         ArrearsDetailsActivity details = next(ArrearsDetailsActivity.class);
         View root = details.getWindow().getDecorView();
         for (String s : new String[]{"13700000003", "8000.0", "5000.0", "45天", "李医生", "赵咨询"}) assertNotNull(s, shown(root, s));
+        opensCustomer(details, "20003");
     }
 
     @Test
@@ -153,7 +153,7 @@ public class PotentialAndArrearsTest extends AppTestBase {
     /** Opens a list screen and lets its refresh layout start the first load. */
     private <T extends Activity> T list(Class<T> screen) {
         T list = launch(screen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1000);
         return list;
     }
 
@@ -176,6 +176,15 @@ public class PotentialAndArrearsTest extends AppTestBase {
         PotentialDetailsActivity details = launch(PotentialDetailsActivity.class, extras);
         waitFor(() -> !text(details, R.id.tv_progress_status).isEmpty());
         return details;
+    }
+
+    /** The 查看详情 link opens that customer's details. */
+    private void opensCustomer(Activity details, String customerNo) {
+        waitFor(() -> details.findViewById(R.id.tv_look_details).getVisibility() == View.VISIBLE);
+        click(details, R.id.tv_look_details);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomerDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(customerNo, started.getBundleExtra("bundle").getString("customer_no"));
     }
 
     private void editRemark(Activity details, String remark) {

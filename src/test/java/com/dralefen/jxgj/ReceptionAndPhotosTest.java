@@ -173,7 +173,16 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         assertTrue(saved.toString(), saved.stream().anyMatch(f -> f.get("name").getAsString().equals("c.png")));
 
         RecyclerView list = photos.findViewById(R.id.recyclerview);
-        until(() -> list.getChildCount() == 3);
+        try { until(() -> list.getChildCount() == 3); } finally {
+            com.scwang.smart.refresh.layout.SmartRefreshLayout srl = photos.findViewById(R.id.refreshLayout);
+            System.out.println("DBG state=" + srl.getState() + " count=" + list.getAdapter().getItemCount() + " texts=" + texts(list) + " toast=" + toast());
+            try {
+                java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("subscriptionsByEventType");
+                f.setAccessible(true);
+                Object subs = ((java.util.Map<?, ?>) f.get(org.greenrobot.eventbus.EventBus.getDefault())).get(com.dralefen.jxgj.utils.EventBusUtil.MessageEvent.class);
+                System.out.println("DBG subs=" + subs);
+            } catch (Exception e) { e.printStackTrace(); }
+        }
     }
 
     @Test

@@ -159,10 +159,7 @@ public class ReturnVisitsTest extends AppTestBase {
         assertEquals("已完成", text(locked, R.id.tv_progress));
         assertFalse(locked.findViewById(R.id.ll_progress).isEnabled());
 
-        JsonArray menus = new JsonArray();
-        menus.add("150");
-        user("1001").add("menus", menus);
-        com.dralefen.jxgj.manager.PermissionMenuManager.getInstance().destory();
+        onlyMenus("150");
         ReturnVisitDetailsActivity bare = details(list, 0);
         settle();
         assertButtons(bare, "[预约]");
@@ -270,10 +267,7 @@ public class ReturnVisitsTest extends AppTestBase {
         settle();
         waitFor(() -> count(records) == 3);
 
-        JsonArray menus = new JsonArray();
-        menus.add("88");
-        user("1001").add("menus", menus);
-        com.dralefen.jxgj.manager.PermissionMenuManager.getInstance().destory();
+        onlyMenus("88");
         click(row(records, 0));
         settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -410,9 +404,12 @@ public class ReturnVisitsTest extends AppTestBase {
         return null;
     }
 
-    private JsonObject user(String userNo) {
+    /** Leaves the signed-in user (1001) only these menus, as the clinic's admin would. */
+    private void onlyMenus(String... ids) {
+        JsonArray menus = new JsonArray();
+        for (String id : ids) menus.add(id);
         for (JsonElement e : server.store().getAsJsonArray("users"))
-            if (userNo.equals(e.getAsJsonObject().get("userNo").getAsString())) return e.getAsJsonObject();
-        return null;
+            if ("1001".equals(e.getAsJsonObject().get("userNo").getAsString())) e.getAsJsonObject().add("menus", menus);
+        com.dralefen.jxgj.manager.PermissionMenuManager.getInstance().destory();
     }
 }

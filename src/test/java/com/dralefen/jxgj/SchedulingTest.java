@@ -22,14 +22,12 @@ import java.util.List;
 import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 @Config(qualifiers = "w400dp-h2000dp")
 public class SchedulingTest extends AppTestBase {
 
     /** Two months ahead: no seed shifts, so only the ones a test adds. */
-    private final LocalDate later = LocalDate.now().withDayOfMonth(1).plusMonths(2);
+    private final LocalDate ahead = LocalDate.now().withDayOfMonth(1).plusMonths(2);
 
     @Test
     public void monthMarksTheDaysWithShiftsAndADayListsTheStaff() throws Exception {
@@ -38,7 +36,7 @@ public class SchedulingTest extends AppTestBase {
 
         click(screen, R.id.rl_calendar_right);
         click(screen, R.id.rl_calendar_right);
-        assertEquals(later.getYear() + "年" + later.getMonthValue() + "月", text(screen, R.id.tv_year_month));
+        assertEquals(ahead.getYear() + "年" + ahead.getMonthValue() + "月", text(screen, R.id.tv_year_month));
         waitFor(() -> marks(screen).equals("[10, 20]"));
         tapText(calendar(screen), "10");
         waitFor(() -> staff(screen).contains("李医生 早班"));
@@ -82,7 +80,7 @@ public class SchedulingTest extends AppTestBase {
         tapText(calendar(screen), "13");
         waitFor(() -> marks(screen).equals("[10, 12, 20]"));
         JsonObject saved = server.store().getAsJsonArray("schedules").get(server.store().getAsJsonArray("schedules").size() - 1).getAsJsonObject();
-        assertEquals(later.withDayOfMonth(12) + " 1003 2", saved.get("day").getAsString() + " " + saved.get("userNo").getAsString()
+        assertEquals(ahead.withDayOfMonth(12) + " 1003 2", saved.get("day").getAsString() + " " + saved.get("userNo").getAsString()
                 + " " + saved.get("scheduleConfigId").getAsString());
     }
 
@@ -115,7 +113,7 @@ public class SchedulingTest extends AppTestBase {
         s.addProperty("id", "99" + day);
         s.addProperty("tenantId", "101");
         s.addProperty("userNo", userNo);
-        s.addProperty("day", later.withDayOfMonth(day).toString());
+        s.addProperty("day", ahead.withDayOfMonth(day).toString());
         s.addProperty("scheduleConfigId", config);
         s.addProperty("statusId", 1);
         server.store().getAsJsonArray("schedules").add(s);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dralefen.jxgj.activity.treatment.TodayTreatmentActivity;
 import com.dralefen.jxgj.activity.treatment.TreatmentDetailsActivity;
 import com.dralefen.jxgj.activity.treatment.TreatmentPhotosActivity;
 import com.dralefen.jxgj.fragment.TreatmentPhotoFragment;
 import com.dralefen.jxgj.utils.UIHelper;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -71,7 +71,7 @@ public class TreatmentTest extends AppTestBase {
         List<String> record = texts(details.findViewById(R.id.viewpager));
         assertTrue(record.toString(), record.contains("牙位：无\n备注：慢性牙龈炎") && record.contains("每半年洁牙一次") && record.contains("牙龈出血"));
 
-        ((ViewPager) details.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((SlidingTabLayout) details.findViewById(R.id.st_layout)).setCurrentTab(1);
         idle();
         List<String> feedback = texts(details.findViewById(R.id.viewpager));
         assertTrue(feedback.toString(), feedback.contains("良好") && feedback.contains("牙齿美白") && feedback.contains("备注：有美白意向"));
@@ -89,7 +89,7 @@ public class TreatmentTest extends AppTestBase {
         assertTrue(record.toString(), record.contains("牙位：左上：1、2;右上：1;\n备注：上颌前牙拥挤"));
         assertTrue(record.toString(), record.contains("牙位：左上：1、2;右上：1、2;\n备注：隐形矫正18个月"));
         assertTrue(record.toString(), record.contains("牙位：无\n备注：安氏II类错颌"));
-        ((ViewPager) details.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((SlidingTabLayout) details.findViewById(R.id.st_layout)).setCurrentTab(1);
         idle();
         assertTrue(texts(details.findViewById(R.id.viewpager)).contains("牙位：左下：6;"));
     }
@@ -136,9 +136,9 @@ public class TreatmentTest extends AppTestBase {
         TreatmentPhotosActivity photos = next(TreatmentPhotosActivity.class);
         waitFor(() -> pictures(photos, 1) == 1);
         assertEquals("术前口腔清洁", ((TextView) stage(photos, 1).getView().findViewById(R.id.et_remark)).getText().toString());
-        ((ViewPager) photos.findViewById(R.id.viewpager)).setCurrentItem(2);
+        // A swipe reports the page through onPageScrolled, which needs drawing; select the tab as the tab strip does.
+        ((SlidingTabLayout) photos.findViewById(R.id.st_layout)).setCurrentTab(2);
         waitFor(() -> stage(photos, 3) != null && pictures(photos, 3) == 1);
-        System.out.println("DBGT tab=" + ((com.flyco.tablayout.SlidingTabLayout) photos.findViewById(R.id.st_layout)).getCurrentTab());
         assertEquals(0, pictures(photos, 2));
 
         pick(photos, 3, image());

@@ -136,12 +136,12 @@ public class PersonelSchedulingActivity extends BaseActivity implements Calendar
      * A null or empty list returns early without calling setSchemeDate, so marks already shown
      * stay in place.
      */
-    public void showSchedulingData(List<SchedulingDateBean> list){
+    public void showSchedulingData(List<SchedulingDateBean> list, String month){
         if (list != null && list.size() > 0){
-            // Year and month come from getCurYear/getCurMonth, not from the onMonthChange
-            // arguments, so every mark is placed in that month.
-            int curYear = calendarView.getCurYear();
-            int curMonth = calendarView.getCurMonth();
+            // Year and month come from the month the request asked for ("yyyy-M"), so every mark
+            // is placed in the month shown when it was requested.
+            int curYear = Integer.parseInt(month.split("-")[0]);
+            int curMonth = Integer.parseInt(month.split("-")[1]);
             Map<String, Calendar> map = new HashMap<>();
             for (SchedulingDateBean bean : list){
                 // Only entries of type 1 are marked. A day that is not numeric makes parseInt
@@ -173,7 +173,7 @@ public class PersonelSchedulingActivity extends BaseActivity implements Calendar
                     public void success(Object data) {
                         List<SchedulingDateBean> list = (List<SchedulingDateBean>) data;
 
-                        showSchedulingData(list);
+                        showSchedulingData(list, map.get("day"));
                     }
                     @Override
                     public void failed(int code, String msg) {
