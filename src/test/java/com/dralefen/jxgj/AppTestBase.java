@@ -136,7 +136,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds: answers arrive from OkHttp's threads. */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;

@@ -38,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h2000dp")
 public class BookingsTest extends AppTestBase {
 
+    /** ClickUtil keeps the last save time in a static field, which outlives a test. */
     @Before
     public void forgetLastSave() throws Exception {
         java.lang.reflect.Field f = ClickUtil.class.getDeclaredField("lastClickTime");
@@ -86,6 +87,8 @@ public class BookingsTest extends AppTestBase {
         bundle.putString("firstVisitStatus", "1");
         TodayBookActivity list = open(TodayBookActivity.class, bundle);
         waitRows(list, 2);
+        rightButton(list);
+        assertEquals("初诊", ((TextView) topWindow().findViewById(R.id.tv_first_visit)).getText().toString());
     }
 
     @Test
@@ -104,6 +107,9 @@ public class BookingsTest extends AppTestBase {
         pickInDialog("45分钟");
         click(add, R.id.ll_doctor);
         pickInDialog("李医生");
+        click(add, R.id.ll_latent);
+        pickShown("补牙");
+        assertEquals("补牙", text(add, R.id.tv_sub_latent));
         type(add, R.id.et_remark, "拍片复查");
         rightButton(add);
         waitToast("保存成功");
@@ -115,6 +121,7 @@ public class BookingsTest extends AppTestBase {
         assertTrue(saved.get("beginTime").getAsString().endsWith("11:30:00"));
         assertTrue(saved.get("endTime").getAsString().endsWith("12:15:00"));
         assertEquals("1002", saved.get("doctorUserNo").getAsString());
+        assertEquals("[\"605\"]", saved.get("latentIds").toString());
         waitRows(list, 6);
         assertEquals("王芳", names(list).get(3));
     }
@@ -128,7 +135,7 @@ public class BookingsTest extends AppTestBase {
         assertEquals("请选择客户", toast());
         pickCustomer(add, "王芳");
         waitFor(() -> text(add, R.id.tv_sub_main_ask).length() > 0);
-        later();
+        later(1000);
         rightButton(add);
         assertEquals("请选择预约时间", toast());
         assertEquals(before, count("reservations"));
@@ -137,13 +144,12 @@ public class BookingsTest extends AppTestBase {
         pickTime(LocalDate.now(), 12, 0);
         click(add, R.id.ll_continue_time);
         pickInDialog("30分钟");
-        later();
+        later(1000);
         rightButton(add);
         rightButton(add);
         waitToast("保存成功");
         Thread.sleep(300);
         idle();
-        System.out.println("DBG " + rows("reservations"));
         assertEquals(before + 1, count("reservations"));
     }
 
@@ -171,6 +177,7 @@ public class BookingsTest extends AppTestBase {
         BookAddActivity edit = next(BookAddActivity.class);
         assertEquals("郑欣", text(edit, R.id.tv_sub_custom_name));
         assertFalse(edit.findViewById(R.id.ll_custom_name).isEnabled());
+        waitFor(() -> text(edit, R.id.tv_patient_status).equals("已预约"));
         type(edit, R.id.et_remark, "改到下午");
         rightButton(edit);
         waitToast("保存成功");
@@ -199,8 +206,8 @@ public class BookingsTest extends AppTestBase {
         waitToast("取消成功");
         assertEquals(5, reservation("303").get("reservationStatus").getAsInt());
         waitFor(() -> texts(details.findViewById(R.id.recyclerview)).contains("已取消"));
-        later();
-        try { waitFor(() -> texts(row(list, "郑欣")).contains("就诊状态：已取消")); } finally { System.out.println("DBG " + texts(list.findViewById(R.id.recyclerview))); }
+        later(1000);
+        waitFor(() -> texts(row(list, "郑欣")).contains("就诊状态：已取消"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -226,7 +233,7 @@ public class BookingsTest extends AppTestBase {
         click(add, R.id.ll_custom_name);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CustomCenterActivity centre = Robolectric.buildActivity(CustomCenterActivity.class, started).setup().get();
-        later();
+        later(1000);
         waitFor(() -> row(centre, name) != null);
         click(row(centre, name));
         assertTrue(centre.isFinishing());
@@ -273,9 +280,9 @@ public class BookingsTest extends AppTestBase {
 
     /** Lets the refresh layout's animation start (and end) its load, then waits for n rows. */
     private void waitRows(Activity list, int n) {
-        later();
+        later(1000);
         waitFor(() -> names(list).size() == n);
-        later();
+        later(1000);
     }
 
     private View row(Activity a, String name) {
@@ -324,9 +331,5 @@ public class BookingsTest extends AppTestBase {
         View v = a.findViewById(R.id.tv_right);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
-    }
-
-    private void later() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 }

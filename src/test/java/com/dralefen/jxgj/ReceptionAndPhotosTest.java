@@ -26,6 +26,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -152,6 +154,8 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     public void addPhotosUploadsEachAndSavesTheGroup() throws Exception {
         signIn("13800000001", "101");
         CheckPhotosActivity photos = launch(CheckPhotosActivity.class, wrap(visit("林小红", "20002", "403", 1)));
+        SmartRefreshLayout refresh = photos.findViewById(R.id.refreshLayout);
+        until(() -> photos.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE && refresh.getState() == RefreshState.None);
         click(photos, R.id.ll_right);
         CheckPhotosAddActivity add = next(CheckPhotosAddActivity.class);
         pick(add, png("a.png"), png("b.png"));
@@ -173,16 +177,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         assertTrue(saved.toString(), saved.stream().anyMatch(f -> f.get("name").getAsString().equals("c.png")));
 
         RecyclerView list = photos.findViewById(R.id.recyclerview);
-        try { until(() -> list.getChildCount() == 3); } finally {
-            com.scwang.smart.refresh.layout.SmartRefreshLayout srl = photos.findViewById(R.id.refreshLayout);
-            System.out.println("DBG state=" + srl.getState() + " count=" + list.getAdapter().getItemCount() + " texts=" + texts(list) + " toast=" + toast());
-            try {
-                java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("subscriptionsByEventType");
-                f.setAccessible(true);
-                Object subs = ((java.util.Map<?, ?>) f.get(org.greenrobot.eventbus.EventBus.getDefault())).get(com.dralefen.jxgj.utils.EventBusUtil.MessageEvent.class);
-                System.out.println("DBG subs=" + subs);
-            } catch (Exception e) { e.printStackTrace(); }
-        }
+        until(() -> list.getChildCount() == 3);
     }
 
     @Test

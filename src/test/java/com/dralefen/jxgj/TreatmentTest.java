@@ -216,14 +216,11 @@ public class TreatmentTest extends AppTestBase {
     }
 
     private void waitRows(Activity list, int n) {
-        later();
+        later(1000);
         waitFor(() -> names(list).size() == n);
-        later();
+        later(1000);
     }
 
-    private void later() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
 
     private View row(Activity a, String name) {
         RecyclerView rv = a.findViewById(R.id.recyclerview);
