@@ -115,18 +115,14 @@ public class TreatmentTest extends AppTestBase {
         assertEquals("术前拍照", treatment443().get("preoperativeRemark").getAsString());
 
         TreatmentPhotosActivity again = reopen();
-        waitFor(() -> pictures(again, 1) == 1);
+        assertEquals(1, pictures(again, 1));
         assertEquals(0, pictures(again, 2));
         View cell = ((RecyclerView) stage(again, 1).getView().findViewById(R.id.photo_recyclerview)).getChildAt(0);
         click(cell.findViewById(R.id.ll_del));
         waitToast("删除成功");
         assertEquals(0, pictures(again, 1));
         assertEquals(0, saved.get("statusId").getAsInt());
-        TreatmentPhotosActivity third = reopen();
-        waitFor(() -> stage(third, 1) != null);
-        Thread.sleep(300);
-        idle();
-        assertEquals(0, pictures(third, 1));
+        assertEquals(0, pictures(reopen(), 1));
     }
 
     @Test
@@ -167,9 +163,12 @@ public class TreatmentTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
+    /** Opens 林小红's photos again and waits until the lists have answered (their progress dialogs are gone). */
     private TreatmentPhotosActivity reopen() {
         UIHelper.showTreatmentPhotosActivity(RuntimeEnvironment.getApplication(), "416", "20002", "443", "", "", "");
-        return next(TreatmentPhotosActivity.class);
+        TreatmentPhotosActivity photos = next(TreatmentPhotosActivity.class);
+        waitFor(() -> stage(photos, 2) != null && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        return photos;
     }
 
     private File image() throws Exception {
