@@ -54,6 +54,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Requests still running belong to this test's screens: drop them with their callbacks.
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         server.stop();
     }
 
@@ -64,6 +66,9 @@ public abstract class AppTestBase {
         post("app/tenantinfo/switchover", "tenantId=" + tenantId, token);
         com.dralefen.jxgj.utils.SPUtil.setValue(RuntimeEnvironment.getApplication(), "token", token);
         com.dralefen.jxgj.utils.SPUtil.setValue(RuntimeEnvironment.getApplication(), "tenant_id", tenantId);
+        // As the app's clinic choice does, drop the previous user's cached menus and dictionaries.
+        PermissionMenuManager.getInstance().destory();
+        SelectManager.getInstance().destory();
     }
 
     private String post(String path, String form, String token) throws Exception {
@@ -138,7 +143,8 @@ public abstract class AppTestBase {
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            idle();
+            // The fake clock moves on while the test waits, as real time would for the app.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("condition not met in time");
             try {
@@ -147,6 +153,13 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until no request of the app is running and every answer has been handled. */
+    protected void settleNetwork() {
+        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 2; i++) waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        idle();
     }
 
     protected void click(View v) {

@@ -218,7 +218,7 @@ public class BookingsTest extends AppTestBase {
         b.putString("id", id);
         BookDetailsActivity d = open(BookDetailsActivity.class, b);
         waitFor(() -> texts(d.findViewById(R.id.recyclerview)).size() > 0);
-        idle();
+        settleNetwork();
         return d;
     }
 

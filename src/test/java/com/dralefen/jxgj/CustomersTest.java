@@ -85,6 +85,7 @@ public class CustomersTest extends AppTestBase {
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         later(2000);
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        later(2000);
         assertTrue(refresh.autoLoadMore());
         later(2000);
         waitFor(() -> rv.getAdapter().getItemCount() == 23);
@@ -186,6 +187,7 @@ public class CustomersTest extends AppTestBase {
         signIn("13800000002", "101");
         CustomerDetailsActivity details = launch(CustomerDetailsActivity.class, bundle("customer_no", "20001"));
         waitFor(() -> screen(details).contains("(本人)"));
+        settleNetwork();
         assertTrue(screen(details), screen(details).startsWith("陈晓明|男|领袖型|就诊记录|图像资料|回访记录|2|手机号：|"));
     }
 
