@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralefen.jxgj.manager.PermissionMenuManager;
 import com.dralefen.jxgj.manager.SelectManager;
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.ClinicServer;
@@ -77,6 +82,50 @@ public abstract class AppTestBase {
         if (token != null) c.setRequestProperty("X-Auth-Token", token);
         c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The visible texts under v, in order. */
+    protected List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The customer names on the rows of the screen's list. */
+    protected List<String> names(Activity a) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_custom_name);
+            if (name != null) out.add(name.getText().toString());
+        }
+        return out;
+    }
+
+    /** The list row of this customer, or null. */
+    protected View row(Activity a, String name) {
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.tv_custom_name);
+            if (t != null && name.equals(t.getText().toString())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Lets the refresh layout's animation start (and end) its load, then waits for n rows. */
+    protected void waitRows(Activity list, int n) {
+        later(1000);
+        waitFor(() -> names(list).size() == n);
+        later(1000);
+    }
+
+    /** Taps the header's right-hand action. */
+    protected void rightButton(Activity a) {
+        View v = a.findViewById(R.id.tv_right);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
     }
 
     /** The visible TextView under root showing exactly this text, or null. */

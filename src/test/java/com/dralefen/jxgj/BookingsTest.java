@@ -268,32 +268,6 @@ public class BookingsTest extends AppTestBase {
         return v;
     }
 
-    private List<String> names(Activity a) {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView name = rv.getChildAt(i).findViewById(R.id.tv_custom_name);
-            if (name != null) out.add(name.getText().toString());
-        }
-        return out;
-    }
-
-    /** Lets the refresh layout's animation start (and end) its load, then waits for n rows. */
-    private void waitRows(Activity list, int n) {
-        later(1000);
-        waitFor(() -> names(list).size() == n);
-        later(1000);
-    }
-
-    private View row(Activity a, String name) {
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(R.id.tv_custom_name);
-            if (t != null && name.equals(t.getText().toString())) return rv.getChildAt(i);
-        }
-        return null;
-    }
-
     private JsonObject reservation(String id) {
         for (JsonElement e : rows("reservations")) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
         return null;
@@ -319,17 +293,4 @@ public class BookingsTest extends AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
     }
 
-    private List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private void rightButton(Activity a) {
-        View v = a.findViewById(R.id.tv_right);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
 }

@@ -226,16 +226,6 @@ public class CustomersTest extends AppTestBase {
         click(form, R.id.ll_right);
     }
 
-    private List<String> names(Activity a) {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView name = rv.getChildAt(i).findViewById(R.id.tv_custom_name);
-            if (name != null) out.add(name.getText().toString());
-        }
-        return out;
-    }
-
     /** Extras as UIHelper gives them: the values inside a "bundle" extra. */
     private Bundle bundle(String key, String value) {
         Bundle b = new Bundle(), outer = new Bundle();

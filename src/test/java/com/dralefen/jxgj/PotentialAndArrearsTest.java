@@ -157,16 +157,6 @@ public class PotentialAndArrearsTest extends AppTestBase {
         return list;
     }
 
-    private List<String> names(Activity a) {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView name = rv.getChildAt(i).findViewById(R.id.tv_custom_name);
-            if (name != null) out.add(name.getText().toString());
-        }
-        return out;
-    }
-
     /** The details screen as a potential list row opens it. */
     private PotentialDetailsActivity details(String id) {
         Bundle args = new Bundle();

@@ -75,10 +75,10 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         until(() -> names(list).size() == 3);
 
         click(list, R.id.ll_right);
-        View popup = lastWindow();
+        View popup = topWindow();
         assertEquals(View.GONE, popup.findViewById(R.id.ll_all_doctor).getVisibility());
         click(popup.findViewById(R.id.ll_deal_status));
-        choose("已成交");
+        pickInDialog("已成交");
         click(popup.findViewById(R.id.btn_commit));
         until(() -> names(list).size() == 1);
         assertEquals("林小红", names(list).get(0));
@@ -370,7 +370,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     }
 
     private View button(String text) {
-        View v = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View v = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
     }
@@ -383,50 +383,4 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         });
     }
 
-    private List<String> names(Activity a) {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView name = rv.getChildAt(i).findViewById(R.id.tv_custom_name);
-            if (name != null) out.add(name.getText().toString());
-        }
-        return out;
-    }
-
-    private List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private void choose(String text) {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        View v = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    @SuppressWarnings("unchecked")
-    private View lastWindow() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-        f.setAccessible(true);
-        List<View> views = (List<View>) f.get(global);
-        return views.get(views.size() - 1);
-    }
 }

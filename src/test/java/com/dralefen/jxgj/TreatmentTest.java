@@ -207,27 +207,6 @@ public class TreatmentTest extends AppTestBase {
         return n;
     }
 
-    private List<String> names(Activity a) {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_custom_name)).getText().toString());
-        return out;
-    }
-
-    private void waitRows(Activity list, int n) {
-        later(1000);
-        waitFor(() -> names(list).size() == n);
-        later(1000);
-    }
-
-
-    private View row(Activity a, String name) {
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        for (int i = 0; i < rv.getChildCount(); i++)
-            if (name.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv_custom_name)).getText().toString())) return rv.getChildAt(i);
-        return null;
-    }
-
     private JsonObject treatment443() {
         for (JsonElement e : server.store().getAsJsonArray("treatments"))
             if ("443".equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
@@ -240,17 +219,4 @@ public class TreatmentTest extends AppTestBase {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
-    private List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private void rightButton(Activity a) {
-        View v = a.findViewById(R.id.tv_right);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
 }
