@@ -1,3 +1,4 @@
+// Part of the backend replacement for the clinic app (stubs/server): a stand-in for the real clinic server.
 package server;
 
 import com.google.gson.Gson;
