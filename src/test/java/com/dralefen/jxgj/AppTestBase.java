@@ -123,9 +123,20 @@ public abstract class AppTestBase {
 
     /** Taps the header's right-hand action. */
     protected void rightButton(Activity a) {
+        click(rightAction(a));
+    }
+
+    /** Taps the header's right-hand action twice before the app's looper runs, as a quick double tap does. */
+    protected void doubleTapRightButton(Activity a) {
+        rightAction(a).performClick();
+        rightAction(a).performClick();
+        idle();
+    }
+
+    private View rightAction(Activity a) {
         View v = a.findViewById(R.id.tv_right);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
+        return v;
     }
 
     /** The visible TextView under root showing exactly this text, or null. */
@@ -192,23 +203,37 @@ public abstract class AppTestBase {
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
+            // Requests still running answer first, so that every answer has been handled before the check.
+            while (runningRequests() > 0 && System.currentTimeMillis() < end) pause();
             // The fake clock moves on while the test waits, as real time would for the app.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not met in time");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+            if (condition.getAsBoolean()) {
+                // Time runs on after the answer too, so that animations it started (a list's
+                // refresh ending) are over before the test acts again.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+                return;
             }
+            if (System.currentTimeMillis() > end) fail("condition not met in time");
+            pause();
+        }
+    }
+
+    private int runningRequests() {
+        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+    }
+
+    private void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 
     /** Waits until no request of the app is running and every answer has been handled. */
     protected void settleNetwork() {
-        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 2; i++) waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-        idle();
+        for (int i = 0; i < 3; i++) waitFor(() -> runningRequests() == 0);
     }
 
     protected void click(View v) {

@@ -145,8 +145,7 @@ public class BookingsTest extends AppTestBase {
         click(add, R.id.ll_continue_time);
         pickInDialog("30分钟");
         later(1000);
-        rightButton(add);
-        rightButton(add);
+        doubleTapRightButton(add);
         waitToast("保存成功");
         Thread.sleep(300);
         idle();

@@ -99,8 +99,7 @@ public class ReturnVisitsTest extends AppTestBase {
         int before = visits().size();
         fill(add, "吴强");
         type(add, R.id.et_remark, "询问术后情况");
-        save(add);
-        save(add);
+        doubleTapRightButton(add);
         expectToast("新增成功");
         assertTrue(add.isFinishing());
         assertEquals(before + 1, visits().size());
@@ -280,10 +279,11 @@ public class ReturnVisitsTest extends AppTestBase {
         TodayReturnVisitActivity list = launch(TodayReturnVisitActivity.class);
         settle();
         waitFor(() -> rows(list).size() == 4);
+        settle();
         return list;
     }
 
-    /** Lets the refresh layout's animation start its load. */
+    /** Lets the refresh layout's animation start its load, or finish after one. */
     private void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
