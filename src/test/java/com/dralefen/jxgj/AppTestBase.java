@@ -211,6 +211,9 @@ public abstract class AppTestBase {
                 // Time runs on after the answer too, so that animations it started (a list's
                 // refresh ending) are over before the test acts again.
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+                // Answers that lead to further requests (a dictionary for the rows' labels) are handled too.
+                while (runningRequests() > 0 && System.currentTimeMillis() < end) pause();
+                idle();
                 return;
             }
             if (System.currentTimeMillis() > end) fail("condition not met in time");
