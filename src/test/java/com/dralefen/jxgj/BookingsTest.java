@@ -15,11 +15,9 @@ import com.dralefen.jxgj.activity.book.BookAddActivity;
 import com.dralefen.jxgj.activity.book.BookDetailsActivity;
 import com.dralefen.jxgj.activity.book.TodayBookActivity;
 import com.dralefen.jxgj.activity.customcenter.CustomCenterActivity;
-import com.dralefen.jxgj.utils.ClickUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,14 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w400dp-h2000dp")
 public class BookingsTest extends AppTestBase {
-
-    /** ClickUtil keeps the last save time in a static field, which outlives a test. */
-    @Before
-    public void forgetLastSave() throws Exception {
-        java.lang.reflect.Field f = ClickUtil.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
-    }
 
     @Test
     public void todayListShowsTodaySearchesAndFilters() throws Exception {
