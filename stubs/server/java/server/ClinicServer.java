@@ -161,7 +161,7 @@ public class ClinicServer {
                 return;
             }
             if (path.endsWith("help/steward/index.html") || path.endsWith("clientDiscuss") || path.endsWith("reportForms")) {
-                send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "text/html; charset=utf-8", page(path, ex.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject env;
@@ -200,6 +200,20 @@ public class ClinicServer {
         }
         Object data = route.handler.handle(r);
         return data instanceof JsonElement || data == null ? data : Db.j(data);
+    }
+
+    /** The web pages: the service agreement (type=0) and privacy policy (type=1), the data centre report, and a plain page. */
+    private synchronized String page(String path, String query) {
+        if (path.endsWith("reportForms")) return CustomerApi.report(this);
+        String title = path, line = "";
+        if (path.endsWith("help/steward/index.html") && String.valueOf(query).contains("type=1")) {
+            title = "隐私政策";
+            line = "本页说明应用如何收集和使用您的信息。";
+        } else if (path.endsWith("help/steward/index.html")) {
+            title = "服务协议";
+            line = "本页说明使用本应用的约定。";
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + line + "</p></body></html>";
     }
 
     private void readParams(HttpExchange ex, Req r) throws IOException {

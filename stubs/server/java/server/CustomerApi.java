@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ class CustomerApi {
             int drives = db.where("drives", r.tenant, "customerNo", no).size();
             return pick(c, "id customerNo customerName sex grade birthday birthdayType customerMobile customerMobileRef principleActionIdList",
                     "age", age(str(c, "birthday")), "money", moneyStr(dbl(c, "balance") + dbl(c, "sendBalance")), "point", str(c, "point", "0"),
-                    "isCustomerInfo", 1, "customerVisitNumber", drives, "totalConsumeBalance", moneyStr(paid(r, no)),
+                    "isCustomerInfo", 1, "customerVisitNumber", db.where("visits", r.tenant, "customerNo", no).size(), "totalConsumeBalance", moneyStr(paid(r, no)),
                     "isFirstVisit", drives == 0 ? 1 : 0, "customerUserInfoVOList", users(db, no), "principleActionNameList", names);
         });
         s.on("app/customerInfo/personalPoint", TENANT, r -> o("point", str(customer(r, r.need("customerNo")), "point", "0")));
@@ -146,17 +147,7 @@ class CustomerApi {
         });
 
         // data centre
-        s.on("app/dataanalyze/home/appHome", TENANT, r -> {
-            List<JsonObject> cs = db.list("customers", r.tenant), res = filter(db.list("reservations", r.tenant), x -> isToday(str(x, "beginTime")));
-            List<JsonObject> accepts = refsToday(r, 2), treats = refsToday(r, 3);
-            return o("allCustomerInfoNumber", cs.size(), "nowCustomerInfoNumber", filter(cs, c -> isToday(str(c, "gmtCreate"))).size(),
-                    "allVisitNumber", res.size(), "firstVisitNumber", filter(res, x -> num(x, "isFirstVisit") == 1).size(),
-                    "subsequentVisitNumber", filter(res, x -> num(x, "isFirstVisit") != 1).size(),
-                    "clinicalReceptionNumber", accepts.size(), "notClinicalReceptionNumber", filter(accepts, x -> str(x, "beginTime") == null).size(),
-                    "treatNumber", treats.size(), "notTreatNumber", filter(treats, x -> str(x, "beginTime") == null).size(),
-                    "latentProjectNumber", filter(db.list("latents", r.tenant), l -> isToday(str(l, "gmtCreate"))).size(),
-                    "notVisitNumber", filter(db.list("visits", r.tenant), v -> isToday(str(v, "visitTime")) && num(v, "isUnderway") != 2).size());
-        });
+        s.on("app/dataanalyze/home/appHome", TENANT, CustomerApi::home);
         s.on("app/dataanalyze/order/arrearageList", TENANT, r -> arrears(r));
         s.on("app/dataanalyze/customergrade/list", TENANT, r -> {
             List<JsonObject> cs = db.list("customers", r.tenant);
@@ -165,7 +156,7 @@ class CustomerApi {
         });
         s.on("app/dataanalyze/treatmentrecord/list", TENANT, r -> {
             String kw = r.s("searchKeyword"), status = r.s("latentStatus"), creator = r.s("createUser");
-            double lo = r.i("beginLatentMoney", Integer.MIN_VALUE), hi = r.i("endLatentMoney", Integer.MAX_VALUE);
+            double lo = r.d("beginLatentMoney", -Double.MAX_VALUE), hi = r.d("endLatentMoney", Double.MAX_VALUE);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : db.list("latents", r.tenant)) {
                 JsonObject c = db.find("customers", "customerNo", str(l, "customerNo"));
@@ -179,6 +170,38 @@ class CustomerApi {
             rows.sort(byNum("latentStatus").thenComparing(by("gmtCreate").reversed()));
             return r.page(rows);
         });
+    }
+
+    /** Today's counters of the clinic for the home screen. */
+    static JsonObject home(Req r) {
+        Db db = r.db;
+        List<JsonObject> cs = db.list("customers", r.tenant), res = filter(db.list("reservations", r.tenant), x -> isToday(str(x, "beginTime")));
+        List<JsonObject> accepts = refsToday(r, 2), treats = refsToday(r, 3);
+        return o("allCustomerInfoNumber", cs.size(), "nowCustomerInfoNumber", filter(cs, c -> isToday(str(c, "gmtCreate"))).size(),
+                "allVisitNumber", res.size(), "firstVisitNumber", filter(res, x -> num(x, "isFirstVisit") == 1).size(),
+                "subsequentVisitNumber", filter(res, x -> num(x, "isFirstVisit") != 1).size(),
+                "clinicalReceptionNumber", accepts.size(), "notClinicalReceptionNumber", filter(accepts, x -> str(x, "beginTime") == null).size(),
+                "treatNumber", treats.size(), "notTreatNumber", filter(treats, x -> str(x, "beginTime") == null).size(),
+                "latentProjectNumber", filter(db.list("latents", r.tenant), l -> isToday(str(l, "gmtCreate"))).size(),
+                "notVisitNumber", filter(db.list("visits", r.tenant), v -> isToday(str(v, "visitTime")) && num(v, "isUnderway") != 2).size());
+    }
+
+    /** The data centre page: for each clinic, the home counters and the arrears total, from the store as it is now. */
+    static String report(ClinicServer s) {
+        String[][] figures = {{"allCustomerInfoNumber", "客户总数"}, {"nowCustomerInfoNumber", "今日新增客户"}, {"allVisitNumber", "今日预约"},
+                {"clinicalReceptionNumber", "今日接诊"}, {"treatNumber", "今日治疗"}, {"latentProjectNumber", "今日潜在项目"}};
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>数据中心</title></head><body><h1>数据中心</h1>");
+        for (JsonObject t : s.db.list("tenants")) {
+            Req r = new Req(s, "reportForms", new JsonObject());
+            r.tenant = str(t, "tenantId");
+            JsonObject counters = home(r);
+            html.append("<h2>").append(str(t, "tenantName")).append("</h2><table>");
+            for (String[] f : figures) html.append("<tr><td>").append(f[1]).append("</td><td>").append(str(counters, f[0])).append("</td></tr>");
+            double owed = 0;
+            for (JsonElement x : arrears(r).getAsJsonArray("rows")) owed += dbl(x.getAsJsonObject(), "arrearageMoneyCount");
+            html.append("<tr><td>欠费总额</td><td>").append(moneyStr(owed)).append("</td></tr></table>");
+        }
+        return html.append("</body></html>").toString();
     }
 
     static JsonObject customer(Req r, String customerNo) {

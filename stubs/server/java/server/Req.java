@@ -51,9 +51,13 @@ public class Req {
     }
 
     int i(String k, int def) {
+        return (int) d(k, def);
+    }
+
+    double d(String k, double def) {
         String v = s(k);
         try {
-            return v == null ? def : (int) Double.parseDouble(v);
+            return v == null ? def : Double.parseDouble(v);
         } catch (NumberFormatException e) {
             throw ClinicServer.err("参数格式错误：" + k);
         }

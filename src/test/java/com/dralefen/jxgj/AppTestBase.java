@@ -84,6 +84,15 @@ public abstract class AppTestBase {
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** The page at this URL, as a browser would fetch it. */
+    protected String page(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** The visible texts under v, in order. */
     protected List<String> texts(View v) {
         List<String> out = new ArrayList<>();

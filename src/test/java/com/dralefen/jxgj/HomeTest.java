@@ -69,12 +69,15 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void dataCentreTileOpensReportInWebScreen() {
+    public void dataCentreTileOpensReportInWebScreen() throws Exception {
         View home = enter("13800000001");
         tapText(home.findViewById(R.id.recyclerview_horizontal), "数据中心");
         WebActivity web = next(WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(url, url.matches("http://[^/]+/reportForms\\?v=\\d+"));
+        assertTrue(url, url.matches(java.util.regex.Pattern.quote(server.baseUrl()) + "/reportForms\\?v=\\d+"));
+        assertTrue(page(url).contains("康齿口腔（东湖店）</h2><table><tr><td>客户总数</td><td>7</td>"));
+        server.store().getAsJsonArray("customers").get(0).getAsJsonObject().addProperty("statusId", 0);
+        assertTrue(page(url).contains("康齿口腔（东湖店）</h2><table><tr><td>客户总数</td><td>6</td>"));
     }
 
     @Test

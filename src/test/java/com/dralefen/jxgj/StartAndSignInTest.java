@@ -278,7 +278,9 @@ public class StartAndSignInTest extends AppTestBase {
 
     private void assertWebPage(WebActivity web, String title, String url) {
         assertEquals(title, ((TextView) web.findViewById(R.id.activity_header_layout).findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith(url));
+        String loaded = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/" + url, loaded);
+        assertTrue(page(loaded).contains("<h1>" + title + "</h1>"));
     }
 
     private View waitForRow(Activity a, String name) {

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import butterknife.BindView;
+import okhttp3.HttpUrl;
 
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.base.BaseActivity;
@@ -50,8 +51,21 @@ public class WebActivity extends BaseActivity {
         });
         String url = bundle != null ? bundle.getString("url") : null;
         if (!TextUtils.isEmpty(url)) {
-            webView.loadUrl(url);
+            webView.loadUrl(serverUrl(url));
         }
+    }
+
+    /**
+     * When the system property api.server is set, as for every request, the page is loaded from that
+     * server: its scheme, host and port replace the page's, keeping path and query.
+     */
+    private static String serverUrl(String url) {
+        HttpUrl page = HttpUrl.parse(url);
+        HttpUrl server = HttpUrl.parse(System.getProperty("api.server", ""));
+        if (page == null || server == null) {
+            return url;
+        }
+        return page.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
     }
 
     @Override
