@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.io.File;
 import java.util.HashMap;
@@ -61,16 +62,26 @@ public class UpdateAppManager {
                 .setPositiveButton("升级", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        download(bean);
+                        download(bean, null);
                     }
                 });
         if (!bean.isConstraint()) {
             dialog.setNegativeButton("暂不升级", null);
         }
-        dialog.show();
+        final AlertDialog shown = dialog.show();
+        if (bean.isConstraint()) {
+            // A forced update keeps the dialog up while downloading, and after a failed download,
+            // until the install prompt opens.
+            shown.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    download(bean, shown);
+                }
+            });
+        }
     }
 
-    private void download(UpdateAppBean bean) {
+    private void download(UpdateAppBean bean, final AlertDialog forced) {
         String url = bean.getApkFileUrl();
         String fileName = url.substring(url.lastIndexOf('/') + 1);
         builder.httpManager.download(url, builder.targetPath, fileName, new HttpManager.FileCallback() {
@@ -84,6 +95,9 @@ public class UpdateAppManager {
 
             @Override
             public void onResponse(File file) {
+                if (forced != null) {
+                    forced.dismiss();
+                }
                 builder.activity.startActivity(new Intent(Intent.ACTION_VIEW)
                         .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -122,12 +122,31 @@ public class AccountTest extends AppTestBase {
     @Test
     public void newerVersionIsDownloadedAndOpenedForInstall() {
         AboutActivity about = launch(AboutActivity.class);
-        upgrade("2.1.0");
+        JsonObject u = upgrade("2.1.0");
+        String path = u.get("path").getAsString();
+        // A forced update whose download fails keeps its dialog up.
+        u.addProperty("isCompel", 1);
+        u.addProperty("path", path.replace("/902/", "/999/"));
         click(about, R.id.ll_version_check);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        click(failed.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(failed.isShowing());
+        settleNetwork();
+        assertTrue(failed.isShowing());
+        assertNull(shadowOf(about).getNextStartedActivity());
+        failed.dismiss();
+
+        u.addProperty("path", path);
+        ShadowAlertDialog.reset();
+        click(about, R.id.ll_version_check);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog forced = ShadowAlertDialog.getLatestAlertDialog();
+        click(forced.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(forced.isShowing());
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(about).getNextStartedActivity()) != null);
+        assertFalse(forced.isShowing());
         File apk = new File(Environment.getExternalStorageDirectory(), "Jxgj/Apk/jxgj.apk");
         assertEquals(Uri.fromFile(apk), install[0].getData());
         assertEquals("application/vnd.android.package-archive", install[0].getType());

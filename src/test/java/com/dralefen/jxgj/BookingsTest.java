@@ -195,6 +195,7 @@ public class BookingsTest extends AppTestBase {
         waitToast("取消成功");
         assertEquals(5, reservation("303").get("reservationStatus").getAsInt());
         waitFor(() -> texts(details.findViewById(R.id.recyclerview)).contains("已取消"));
+        waitFor(() -> buttons(details).isEmpty());
         later(1000);
         waitFor(() -> texts(row(list, "郑欣")).contains("就诊状态：已取消"));
     }
@@ -224,6 +225,7 @@ public class BookingsTest extends AppTestBase {
         CustomCenterActivity centre = Robolectric.buildActivity(CustomCenterActivity.class, started).setup().get();
         later(1000);
         waitFor(() -> row(centre, name) != null);
+        assertEquals(View.INVISIBLE, row(centre, name).findViewById(R.id.btn_book).getVisibility());
         click(row(centre, name));
         assertTrue(centre.isFinishing());
         shadowOf(add).receiveResult(started, Activity.RESULT_OK, shadowOf(centre).getResultIntent());

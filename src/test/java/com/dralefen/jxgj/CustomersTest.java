@@ -170,13 +170,14 @@ public class CustomersTest extends AppTestBase {
 
     @Test
     public void listRowOpensDetailsWithPermittedButtons() throws Exception {
+        server.store().getAsJsonArray("visits").add(JsonParser.parseString("{id:'999',tenantId:'101',customerNo:'20001',statusId:1}"));
         signIn("13800000001", "101");
         CustomCenterActivity list = launch(CustomCenterActivity.class);
         later(2000);
         tapText(list.findViewById(R.id.recyclerview), "陈晓明");
         CustomerDetailsActivity details = next(CustomerDetailsActivity.class);
         waitFor(() -> screen(details).contains("(本人)"));
-        assertTrue(screen(details), screen(details).startsWith("陈晓明|男|领袖型|编辑|会员信息|就诊记录|图像资料|回访记录|2|消费金额|15000.00|更多信息|"
+        assertTrue(screen(details), screen(details).startsWith("陈晓明|男|领袖型|编辑|会员信息|就诊记录|图像资料|回访记录|3|消费金额|15000.00|更多信息|"
                 + "手机号：|13700000001(本人)|出生年月：|1985-06-12(阳历)|储值余额：|5500.00|当前积分：|1200|"));
     }
 

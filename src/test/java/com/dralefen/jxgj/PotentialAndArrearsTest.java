@@ -70,7 +70,7 @@ public class PotentialAndArrearsTest extends AppTestBase {
         waitFor(() -> names(list).size() == 2);
         tapText(list.getWindow().getDecorView(), "筛选");
         View panel = topWindow();
-        ((TextView) panel.findViewById(R.id.et_start_money)).setText("5000");
+        ((TextView) panel.findViewById(R.id.et_start_money)).setText("3000.5");
         click(panel.findViewById(R.id.btn_commit));
         waitFor(() -> names(list).size() == 1);
         assertEquals("陈晓明", names(list).get(0));

@@ -77,6 +77,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         click(list, R.id.ll_right);
         View popup = topWindow();
         assertEquals(View.GONE, popup.findViewById(R.id.ll_all_doctor).getVisibility());
+        assertEquals("[成交状态, ]", texts(popup.findViewById(R.id.ll_deal_status)).toString());
         click(popup.findViewById(R.id.ll_deal_status));
         pickInDialog("已成交");
         click(popup.findViewById(R.id.btn_commit));
@@ -158,26 +159,29 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         until(() -> photos.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE && refresh.getState() == RefreshState.None);
         click(photos, R.id.ll_right);
         CheckPhotosAddActivity add = next(CheckPhotosAddActivity.class);
-        pick(add, png("a.png"), png("b.png"));
+        // Ten picked where nine are allowed: the first nine are added.
+        File[] ten = {png("a.png"), png("b.png"), png("3.png"), png("4.png"), png("5.png"), png("6.png"), png("7.png"), png("8.png"), png("9.png"), png("10.png")};
+        pick(add, ten);
         RecyclerView rv = add.findViewById(R.id.recyclerview);
-        until(() -> rv.getAdapter().getItemCount() == 3);
+        uploaded(10);
+        assertEquals(10, rv.getAdapter().getItemCount());
         ((TextView) rv.getChildAt(0).findViewById(R.id.et_remark)).setText("左侧");
         click(rv.getChildAt(1).findViewById(R.id.btn_change));
         pick(add, png("c.png"));
-        uploaded(4);
+        uploaded(11);
         click(add, R.id.ll_right);
         waitToast("保存成功");
         assertTrue(add.isFinishing());
 
         List<JsonObject> saved = files("20002", 1);
-        assertEquals(2, saved.size());
+        assertEquals(9, saved.size());
         assertEquals("403", saved.get(0).get("driveNo").getAsString());
         assertTrue(saved.toString(), saved.stream().anyMatch(f -> f.has("remark") && f.get("remark").getAsString().equals("左侧")));
         assertArrayEquals(PNG, get(saved.get(0).get("path").getAsString()));
         assertTrue(saved.toString(), saved.stream().anyMatch(f -> f.get("name").getAsString().equals("c.png")));
 
         RecyclerView list = photos.findViewById(R.id.recyclerview);
-        until(() -> list.getChildCount() == 3);
+        until(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test

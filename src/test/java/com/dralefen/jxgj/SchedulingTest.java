@@ -61,6 +61,10 @@ public class SchedulingTest extends AppTestBase {
         waitFor(() -> marks(screen).equals("[20]") && staff(screen).size() == 1);
 
         click(screen, R.id.ll_role);
+        pickInDialog("客服");
+        waitFor(() -> marks(screen).equals("[]") && staff(screen).toString().equals("[钱客服 未排班]"));
+
+        click(screen, R.id.ll_role);
         pickInDialog("全部");
         waitFor(() -> marks(screen).equals("[10, 20]") && staff(screen).size() == 5);
         assertEquals("", text(screen, R.id.tv_position));

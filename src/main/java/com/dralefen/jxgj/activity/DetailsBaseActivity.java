@@ -237,7 +237,7 @@ public class DetailsBaseActivity extends BaseActivity implements OnItemListener 
 
     /**
      * Sets one column per button, so they fill a single row at equal width. There is no padding or
-     * reversing here, unlike setBottomData.
+     * reversing here, unlike setBottomData. An empty list clears the buttons.
      */
     public void setBottomBtnSpan(List<DetailsBottomBean> list) {
         if (list != null && list.size() > 0) {
@@ -245,8 +245,8 @@ public class DetailsBaseActivity extends BaseActivity implements OnItemListener 
             ScrollerGridLayoutManager gridManager = new ScrollerGridLayoutManager(this, spanCount);
             gridManager.setScrollEnabled(false);
             recyclerview_bottom.setLayoutManager(gridManager);
-            bottomAdapter.setNewData(list);
         }
+        bottomAdapter.setNewData(list);
     }
 
     /**

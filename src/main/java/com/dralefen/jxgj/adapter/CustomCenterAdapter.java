@@ -68,9 +68,8 @@ public class CustomCenterAdapter extends BaseQuickAdapter<CustomCenterBean.RowsB
         }else {
             helper.setVisible(R.id.btn_book,true);
         }
-        // Runs after the select-mode branch, so the permission flag decides the final visibility
-        // of the book button.
-        helper.setVisible(R.id.btn_book,isBookPermission);
+        // The book button shows only when not selecting and permitted.
+        helper.setVisible(R.id.btn_book,!isSelect && isBookPermission);
         helper.getView(R.id.btn_book).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

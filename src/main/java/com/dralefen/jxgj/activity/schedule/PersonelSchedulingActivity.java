@@ -133,16 +133,15 @@ public class PersonelSchedulingActivity extends BaseActivity implements Calendar
         schedulingData();
     }
     /**
-     * A null or empty list returns early without calling setSchemeDate, so marks already shown
-     * stay in place.
+     * A null or empty list clears the marks already shown.
      */
     public void showSchedulingData(List<SchedulingDateBean> list, String month){
+        Map<String, Calendar> map = new HashMap<>();
         if (list != null && list.size() > 0){
             // Year and month come from the month the request asked for ("yyyy-M"), so every mark
             // is placed in the month shown when it was requested.
             int curYear = Integer.parseInt(month.split("-")[0]);
             int curMonth = Integer.parseInt(month.split("-")[1]);
-            Map<String, Calendar> map = new HashMap<>();
             for (SchedulingDateBean bean : list){
                 // Only entries of type 1 are marked. A day that is not numeric makes parseInt
                 // throw NumberFormatException.
@@ -152,9 +151,8 @@ public class PersonelSchedulingActivity extends BaseActivity implements Calendar
                     map.put(calendar.toString(),calendar);
                 }
             }
-            calendarView.setSchemeDate(map);
-
         }
+        calendarView.setSchemeDate(map);
     }
     public void schedulingData(){
         Map<String, String> map = new HashMap<>();
