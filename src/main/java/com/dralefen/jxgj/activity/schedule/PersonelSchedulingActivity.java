@@ -171,7 +171,11 @@ public class PersonelSchedulingActivity extends BaseActivity implements Calendar
                     public void success(Object data) {
                         List<SchedulingDateBean> list = (List<SchedulingDateBean>) data;
 
-                        showSchedulingData(list, map.get("day"));
+                        // A late answer for a month already left would replace the marks of the
+                        // month shown, so only the answer for the month shown is drawn.
+                        if (map.get("day").equals(commitDate)) {
+                            showSchedulingData(list, map.get("day"));
+                        }
                     }
                     @Override
                     public void failed(int code, String msg) {
