@@ -2,7 +2,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -197,8 +196,9 @@ class CustomerApi {
             JsonObject counters = home(r);
             html.append("<h2>").append(str(t, "tenantName")).append("</h2><table>");
             for (String[] f : figures) html.append("<tr><td>").append(f[1]).append("</td><td>").append(str(counters, f[0])).append("</td></tr>");
-            double owed = 0;
-            for (JsonElement x : arrears(r).getAsJsonArray("rows")) owed += dbl(x.getAsJsonObject(), "arrearageMoneyCount");
+            // Every row of the arrears list carries the clinic's arrears total.
+            JsonArray owing = arrears(r).getAsJsonArray("rows");
+            double owed = owing.size() == 0 ? 0 : dbl(owing.get(0).getAsJsonObject(), "tenantArrearageMoneyCount");
             html.append("<tr><td>欠费总额</td><td>").append(moneyStr(owed)).append("</td></tr></table>");
         }
         return html.append("</body></html>").toString();

@@ -84,13 +84,16 @@ public abstract class AppTestBase {
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** The page at this URL, as a browser would fetch it. */
-    protected String page(String url) {
+    /** The bytes served at this URL. */
+    protected static byte[] get(String url) throws Exception {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            return in.readAllBytes();
         }
+    }
+
+    /** The page at this URL, as a browser would fetch it. */
+    protected static String page(String url) throws Exception {
+        return new String(get(url), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** The visible texts under v, in order. */

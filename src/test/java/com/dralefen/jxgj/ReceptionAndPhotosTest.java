@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -345,12 +343,6 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         for (JsonElement e : server.store().getAsJsonArray("recordFiles"))
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
         return null;
-    }
-
-    private static byte[] get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     private View row(Activity a, int i) {

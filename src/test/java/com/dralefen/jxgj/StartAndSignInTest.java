@@ -54,7 +54,7 @@ public class StartAndSignInTest extends AppTestBase {
     }
 
     @Test
-    public void consentGateHoldsTheSplashLinksOpenPagesAndDisagreeCloses() {
+    public void consentGateHoldsTheSplashLinksOpenPagesAndDisagreeCloses() throws Exception {
         WellComeActivity splash = launch(WellComeActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         idleFor(5);
@@ -196,7 +196,7 @@ public class StartAndSignInTest extends AppTestBase {
     }
 
     @Test
-    public void agreementAndPrivacyPagesOpenInTheWebScreen() {
+    public void agreementAndPrivacyPagesOpenInTheWebScreen() throws Exception {
         AboutActivity about = launch(AboutActivity.class);
         View agreement = about.findViewById(R.id.ll_fwxy);
         agreement.performClick();
@@ -276,7 +276,7 @@ public class StartAndSignInTest extends AppTestBase {
         assertFalse(login.isFinishing());
     }
 
-    private void assertWebPage(WebActivity web, String title, String url) {
+    private void assertWebPage(WebActivity web, String title, String url) throws Exception {
         assertEquals(title, ((TextView) web.findViewById(R.id.activity_header_layout).findViewById(R.id.tv_title)).getText().toString());
         String loaded = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/" + url, loaded);
