@@ -212,6 +212,10 @@ public class ClinicServer {
         } else if (path.endsWith("help/steward/index.html")) {
             title = "服务协议";
             line = "本页说明使用本应用的约定。";
+        } else if (path.endsWith("clientDiscuss")) {
+            title = "客户评分";
+            JsonObject c = db.find("customers", "customerNo", String.valueOf(query).replaceAll(".*customerNo=([^&]*).*", "$1"));
+            line = c == null ? "客户不存在" : Db.str(c, "customerName");
         }
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + line + "</p></body></html>";
     }

@@ -12,5 +12,5 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "2.0.9";
   public static final String BASE_URL_81 = "https://api.service.example/";
   public static final String BASE_URL_82 = "https://data.service.example/";
-  public static final String BASE_URL_H5 = "http://h5.service.example/";
+  public static final String BASE_URL_H5 = "https://h5.service.example/";
 }

@@ -175,8 +175,22 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void closingAccountSendsRequestAfterConfirmThenLogsOut() throws Exception {
+        // With the network down the user info never arrives: closing then sends nothing and asks again.
+        String up = System.getProperty("api.server");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("api.server", "http://localhost:" + closed.getLocalPort());
+        }
         MainActivity main = mainSignedIn();
+        settleNetwork();
+        click(main, R.id.rl_close_account);
+        clickButton("确定");
+        settleNetwork();
+        System.setProperty("api.server", up);
+        click(main, R.id.rl_close_account);
+        clickButton("确定");
         waitFor(() -> "张院长".equals(text(main, R.id.tv_user_name)));
+        assertNull(server.store().get("cancelRequests"));
+
         click(main, R.id.rl_close_account);
         assertTrue(dialogShows("您确认要永久删除您的账号及相关数据吗？"));
         clickButton("取消");

@@ -177,8 +177,17 @@ public class CustomersTest extends AppTestBase {
         tapText(list.findViewById(R.id.recyclerview), "陈晓明");
         CustomerDetailsActivity details = next(CustomerDetailsActivity.class);
         waitFor(() -> screen(details).contains("(本人)"));
-        assertTrue(screen(details), screen(details).startsWith("陈晓明|男|领袖型|编辑|会员信息|就诊记录|图像资料|回访记录|3|消费金额|15000.00|更多信息|"
+        assertTrue(screen(details), screen(details).startsWith("陈晓明|男|领袖型|编辑|会员信息|就诊记录|图像资料|回访记录|3|消费金额|15000.00|客户评分|更多信息|"
                 + "手机号：|13700000001(本人)|出生年月：|1985-06-12(阳历)|储值余额：|5500.00|当前积分：|1200|"));
+
+        // The score page travels over https; the web screen points it at the api.server setting.
+        tapText(details.getWindow().getDecorView(), "客户评分");
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String url = web.getBundleExtra("bundle").getString("url");
+        assertTrue(url, url.startsWith("https://") && url.endsWith("clientDiscuss?customerNo=20001"));
+        String loaded = shadowOf((android.webkit.WebView) org.robolectric.Robolectric.buildActivity(com.dralefen.jxgj.activity.WebActivity.class, web).setup().get()
+                .findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page(loaded).contains("<h1>客户评分</h1><p>陈晓明</p>"));
     }
 
     @Test

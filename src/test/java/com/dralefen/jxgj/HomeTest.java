@@ -109,6 +109,12 @@ public class HomeTest extends AppTestBase {
         EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1003));
         waitFor(() -> "8".equals(text(home, R.id.tv_custom_all)));
         assertEquals("2", text(home, R.id.tv_custom_increase));
+
+        // An answer that arrives after the home view is gone is dropped.
+        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1003));
+        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get()).commitNow();
+        settleNetwork();
     }
 
     @Test

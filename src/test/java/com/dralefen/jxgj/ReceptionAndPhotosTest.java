@@ -18,7 +18,10 @@ import com.dralefen.jxgj.activity.receivepatient.CheckPhotosAddActivity;
 import com.dralefen.jxgj.activity.receivepatient.CheckPhotosEditActivity;
 import com.dralefen.jxgj.activity.receivepatient.ReceivePatientDetailsActivity;
 import com.dralefen.jxgj.activity.receivepatient.TodayReceivePatientActivity;
+import com.dralefen.jxgj.adapter.ListPhotoAdapter;
+import com.dralefen.jxgj.adapter.ListPhotoAddAdapter;
 import com.dralefen.jxgj.adapter.TabPagerAdapter;
+import com.dralefen.jxgj.bean.CheckRecordFileBean;
 import com.dralefen.jxgj.manager.PermissionMenuManager;
 import com.dralefen.jxgj.utils.SPUtil;
 import com.dralefen.jxgj.weight.pictureselector.PictureLookActivity;
@@ -119,8 +122,9 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         assertEquals(LocalDate.now().toString(), ((TextView) rv.getChildAt(0)).getText().toString());
         List<String> shown = texts(rv.getChildAt(1));
         assertTrue(shown.toString(), shown.contains("上传人:赵咨询") && shown.contains("删除") && shown.get(2).startsWith("备注：复查设计单"));
+        // The viewer gets the photos alone, not the date rows between them.
         click(rv.getChildAt(1).findViewById(R.id.iv_pic));
-        assertEquals("2/2", text(next(PictureLookActivity.class), R.id.tv_picture_size));
+        assertEquals("1/1", text(next(PictureLookActivity.class), R.id.tv_picture_size));
     }
 
     @Test
@@ -185,6 +189,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
     @Test
     public void addRefusesEmptySaveAndReportsFailedUpload() throws Exception {
         signIn("13800000001", "101");
+        String token = SPUtil.getValue(RuntimeEnvironment.getApplication(), "token", String.class);
         CheckPhotosAddActivity add = launch(CheckPhotosAddActivity.class, wrap(visit(null, "20002", "403", 2)));
         click(add, R.id.ll_right);
         assertEquals("请添加图片", toast());
@@ -197,6 +202,20 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         click(add, R.id.ll_right);
         assertEquals("请添加图片", toast());
         assertEquals(0, files("20002", 2).size());
+
+        // One upload at a time, so the failing one ends last: the picture that arrived is still added.
+        SPUtil.setValue(RuntimeEnvironment.getApplication(), "token", token);
+        OkGo.getInstance().getOkHttpClient().dispatcher().setMaxRequestsPerHost(1);
+        try {
+            click(add.findViewById(R.id.btn_add));
+            pick(add, png("d.png"), new File(tmp.getRoot(), "gone.png"));
+            settleNetwork();
+        } finally {
+            OkGo.getInstance().getOkHttpClient().dispatcher().setMaxRequestsPerHost(5);
+        }
+        List<CheckRecordFileBean.RowsBean> added = ((ListPhotoAddAdapter) ((RecyclerView) add.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        assertEquals(1, added.size());
+        assertTrue(added.get(0).getPath(), added.get(0).getPath().endsWith("/d.png"));
     }
 
     @Test
@@ -267,6 +286,26 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         waitToast("删除成功");
         assertEquals(0, file("463").get("statusId").getAsInt());
         until(() -> list.getAdapter().getItemCount() == 1);
+
+        // The list scrolls on while the delete runs: the row removed is still the one deleted.
+        for (int i = 1; i <= 30; i++) {
+            JsonObject copy = file("463").deepCopy();
+            copy.addProperty("id", 4630 + i);
+            copy.addProperty("statusId", 1);
+            server.store().getAsJsonArray("recordFiles").add(copy);
+        }
+        CheckPhotosActivity again = launch(CheckPhotosActivity.class, wrap(visit("陈晓明", "20001", "402", 3)));
+        RecyclerView rows = again.findViewById(R.id.recyclerview);
+        until(() -> rows.getAdapter().getItemCount() == 31);
+        List<CheckRecordFileBean.RowsBean> data = ((ListPhotoAdapter) rows.getAdapter()).getData();
+        String deleted = data.get(1).getId();
+        click(rows.getChildAt(1).findViewById(R.id.btn_del));
+        button("确定").performClick();
+        rows.scrollBy(0, 100000);
+        until(() -> file(deleted).get("statusId").getAsInt() == 0);
+        settleNetwork();
+        assertEquals(30, data.size());
+        assertTrue(data.stream().noneMatch(r -> deleted.equals(r.getId())));
     }
 
     // ---------------------------------------------------------------- helpers

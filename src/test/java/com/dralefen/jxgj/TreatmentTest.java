@@ -20,7 +20,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,7 +85,9 @@ public class TreatmentTest extends AppTestBase {
         android.os.Bundle b = new android.os.Bundle();
         b.putString("id", "441");
         UIHelper.showCommonBundleActivity(RuntimeEnvironment.getApplication(), b, TreatmentDetailsActivity.class);
-        TreatmentDetailsActivity details = next(TreatmentDetailsActivity.class);
+        ActivityController<TreatmentDetailsActivity> screen = Robolectric.buildActivity(TreatmentDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TreatmentDetailsActivity details = screen.get();
         waitFor(() -> texts(details.findViewById(R.id.viewpager)).contains("处置："));
         List<String> record = texts(details.findViewById(R.id.viewpager));
         assertTrue(record.toString(), record.contains("牙位：左上：1、2;右上：1;\n备注：上颌前牙拥挤"));
@@ -92,6 +96,10 @@ public class TreatmentTest extends AppTestBase {
         ((SlidingTabLayout) details.findViewById(R.id.st_layout)).setCurrentTab(1);
         idle();
         assertTrue(texts(details.findViewById(R.id.viewpager)).contains("牙位：左下：6;"));
+
+        // Turning the screen recreates the tabs with their record.
+        screen.recreate();
+        waitFor(() -> texts(screen.get().findViewById(R.id.viewpager)).contains("牙位：左下：6;"));
     }
 
     @Test

@@ -65,7 +65,7 @@ public class WellComeActivity extends BaseActivity {
         }
         // After waitMillis the delay gate opens. If the user is still reading the dialog, agreeing
         // triggers toCheck later.
-        rlHeader.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isHander = true;
@@ -147,7 +147,7 @@ public class WellComeActivity extends BaseActivity {
         mSpannableString_fuwu.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                UIHelper.showWebActivity(WellComeActivity.this, "服务协议", "http://h5.app-backend.example/help/steward/index.html?type=0");
+                UIHelper.showWebActivity(WellComeActivity.this, "服务协议", "https://h5.app-backend.example/help/steward/index.html?type=0");
             }
 
             @Override
@@ -160,7 +160,7 @@ public class WellComeActivity extends BaseActivity {
         mSpannableString_zhengce.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                UIHelper.showWebActivity(WellComeActivity.this, "隐私政策", "http://h5.app-backend.example/help/steward/index.html?type=1");
+                UIHelper.showWebActivity(WellComeActivity.this, "隐私政策", "https://h5.app-backend.example/help/steward/index.html?type=1");
             }
 
             @Override

@@ -34,6 +34,8 @@ public class CustomerKindShipAdapter extends BaseQuickAdapter<KinShipBean.RowsBe
                     DialogHelper.showContentDialog(mContext, item.getRemark());
                 }
             });
+        } else {
+            holder.getView(R.id.tv_remark).setOnClickListener(null);
         }
         holder.getView(R.id.tv_mobile).setOnClickListener(new View.OnClickListener() {
             @Override

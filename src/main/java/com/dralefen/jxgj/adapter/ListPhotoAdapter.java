@@ -119,15 +119,18 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
                     @Override
                     public void onClick(View v) {
 
-                        // One LocalMedia is built per data row, in data order. This lets the
-                        // tapped row's layout position serve as the viewer's start index.
+                        // One LocalMedia is built per photo row, in data order; date headers have
+                        // no picture. The viewer starts at the tapped photo's place among them.
                         List<LocalMedia> selectList = new ArrayList<>();
-                        for (CheckRecordFileBean.RowsBean item : getData()) {
-                            LocalMedia localMedia = new LocalMedia(item.getPath(),0, PictureMimeType.ofImage(),"image/jpeg");
+                        int index = 0;
+                        for (CheckRecordFileBean.RowsBean row : getData()) {
+                            if (row.getItemType() != 1) continue;
+                            if (row == item) index = selectList.size();
+                            LocalMedia localMedia = new LocalMedia(row.getPath(),0, PictureMimeType.ofImage(),"image/jpeg");
                             selectList.add(localMedia);
                         }
 
-                        UIHelper.showPictureLookActivity(mContext,  selectList, helper.getLayoutPosition());
+                        UIHelper.showPictureLookActivity(mContext,  selectList, index);
                     }
                 });
 
@@ -170,13 +173,16 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
                                     @Override
                                     public void onSuccess(Object jsonObject) {
                                         // Removal, the remove notification and the rebind of the
-                                        // previous row all use the holder's position at the time
-                                        // the callback runs.
-                                        getData().remove(helper.getLayoutPosition());
-                                        notifyItemRemoved(helper.getLayoutPosition());
+                                        // previous row all use the deleted row's place in the data
+                                        // when the callback runs; the holder may show another row
+                                        // by then, and a refresh may have replaced the rows.
+                                        int position = getData().indexOf(item);
+                                        if (position < 0) return;
+                                        getData().remove(position);
+                                        notifyItemRemoved(position);
                                         // Rebinds the row above the removed one so that row can
                                         // redraw now that its neighbour is gone.
-                                        notifyItemChanged(helper.getLayoutPosition() - 1);
+                                        notifyItemChanged(position - 1);
                                     }
                                 });
 

@@ -53,11 +53,15 @@ public class ListPhotoAddAdapter extends BaseQuickAdapter<CheckRecordFileBean.Ro
 
         ViewDrawUtils.viewWidthFindHeight(helper.getView(R.id.iv_pic), 1.0);//指定宽高比
         GlideUtils.showImg((YLCircleImageView) helper.getView(R.id.iv_pic), item.getPath());
-        // The text is set before this bind's watcher is attached, so writing it here does not fire
-        // that watcher.
+        // The watcher of the row this view showed before is removed first, and the text is set
+        // before this bind's watcher is attached, so writing it here fires no watcher.
+        EditText et_remark = helper.getView(R.id.et_remark);
+        if (et_remark.getTag() instanceof TextWatcher) {
+            et_remark.removeTextChangedListener((TextWatcher) et_remark.getTag());
+        }
         helper.setText(R.id.et_remark, item.getRemark());
 
-        ((EditText) helper.getView(R.id.et_remark)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -70,7 +74,9 @@ public class ListPhotoAddAdapter extends BaseQuickAdapter<CheckRecordFileBean.Ro
                 // example, "  ok " is stored as "ok".
                 getData().get(helper.getLayoutPosition()).setRemark(s.toString().trim());
             }
-        });
+        };
+        et_remark.addTextChangedListener(watcher);
+        et_remark.setTag(watcher);
 
         //查看图片
         helper.getView(R.id.iv_pic).setOnClickListener(new View.OnClickListener() {

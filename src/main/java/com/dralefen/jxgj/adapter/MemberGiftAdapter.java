@@ -31,6 +31,8 @@ public class MemberGiftAdapter extends BaseQuickAdapter<CustomerGiftBean.RowsBea
                     DialogHelper.showContentDialog(mContext, item.getRemark());
                 }
             });
+        } else {
+            helper.getView(R.id.tv_remark).setOnClickListener(null);
         }
     }
 }

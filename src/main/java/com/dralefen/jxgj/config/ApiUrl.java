@@ -9,7 +9,7 @@ public class ApiUrl {
      * Base for web pages shown in the app (privacy policy, service agreement, customer score, data
      * center) rather than JSON endpoints.
      */
-    public static final String domainH5 = "http://h5.dental-app.example/";
+    public static final String domainH5 = "https://h5.dental-app.example/";
 
     /**
      * Main API base. Paths under it begin with either "app/" or "user/", and that prefix is part

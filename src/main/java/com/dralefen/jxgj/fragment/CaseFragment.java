@@ -1,5 +1,6 @@
 package com.dralefen.jxgj.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.dralefen.jxgj.bean.DetailsListBean;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
 import com.dralefen.jxgj.manager.ToothVoManager;
 import com.dralefen.jxgj.utils.DataUtils;
+import com.dralefen.jxgj.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +31,18 @@ public class CaseFragment extends BaseFragment {
     RecyclerView recyclerView;
     DetailsListAdapter adapter;
     private TreatmentDetailsBean dataBean;
+    /**
+     * The system recreates a fragment through this constructor, after a rotation or a restore;
+     * the record then comes back from the arguments.
+     */
+    public CaseFragment() {
+    }
+
     public CaseFragment(TreatmentDetailsBean data){
         this.dataBean = data;
+        Bundle bundle = new Bundle();
+        bundle.putString("data", JsonUtils.objectToJsonStr(data));
+        setArguments(bundle);
     }
     @Override
     protected void initView(View view) {
@@ -41,6 +53,9 @@ public class CaseFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (dataBean == null && getArguments() != null) {
+            dataBean = JsonUtils.jsonParser(getArguments().getString("data"), TreatmentDetailsBean.class);
+        }
         // With no data the adapter is never filled and the list stays blank.
         if (dataBean==null){
             return;

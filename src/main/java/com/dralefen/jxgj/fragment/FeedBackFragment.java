@@ -1,5 +1,6 @@
 package com.dralefen.jxgj.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.DetailsListBean;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
 import com.dralefen.jxgj.utils.DensityUtils;
+import com.dralefen.jxgj.utils.JsonUtils;
 import com.dralefen.jxgj.weight.ScrollerLinearLayoutManager;
 import com.dralefen.jxgj.weight.VerticalItemDecoration;
 
@@ -33,8 +35,18 @@ public class FeedBackFragment extends BaseFragment {
     private DetailsListAdapter adapter;
     private TreatmentPotentialAdapter tpAdapter;
     private TreatmentDetailsBean dataBean;
+    /**
+     * The system recreates a fragment through this constructor, after a rotation or a restore;
+     * the record then comes back from the arguments.
+     */
+    public FeedBackFragment() {
+    }
+
     public FeedBackFragment(TreatmentDetailsBean data){
         this.dataBean = data;
+        Bundle bundle = new Bundle();
+        bundle.putString("data", JsonUtils.objectToJsonStr(data));
+        setArguments(bundle);
     }
     @Override
     protected void initView(View view) {
@@ -57,6 +69,9 @@ public class FeedBackFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (dataBean == null && getArguments() != null) {
+            dataBean = JsonUtils.jsonParser(getArguments().getString("data"), TreatmentDetailsBean.class);
+        }
         // With no data, neither list is filled.
         if (dataBean==null){
             return;

@@ -1,5 +1,6 @@
 package com.dralefen.jxgj.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.dralefen.jxgj.adapter.DetailsListAdapter;
 import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.DetailsListBean;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
+import com.dralefen.jxgj.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +29,18 @@ public class FollowUpFragment extends BaseFragment {
     DetailsListAdapter adapter;
     private TreatmentDetailsBean dataBean;
 
+    /**
+     * The system recreates a fragment through this constructor, after a rotation or a restore;
+     * the record then comes back from the arguments.
+     */
+    public FollowUpFragment() {
+    }
+
     public FollowUpFragment(TreatmentDetailsBean data){
         this.dataBean = data;
+        Bundle bundle = new Bundle();
+        bundle.putString("data", JsonUtils.objectToJsonStr(data));
+        setArguments(bundle);
     }
 
     @Override
@@ -40,6 +52,9 @@ public class FollowUpFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (dataBean == null && getArguments() != null) {
+            dataBean = JsonUtils.jsonParser(getArguments().getString("data"), TreatmentDetailsBean.class);
+        }
         // With no data no rows are added.
         if (dataBean==null){
             return;

@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                 case "home_data_center":
                     // The current time in the query makes each opening a distinct URL, so a cached
                     // copy of the page is not reused.
-                    UIHelper.showWebActivity(getContext(), "", "http://h5.clinic.example/reportForms?v=" + System.currentTimeMillis());
+                    UIHelper.showWebActivity(getContext(), "", "https://h5.clinic.example/reportForms?v=" + System.currentTimeMillis());
                     break;
                 case "home_arrears_manager":
                     //欠费管理
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                             }
                         }
                     }
-                    if (hnList != null) {
+                    if (hnList.size() > 0) {
                         nRecyclerView.setVisibility(View.VISIBLE);
                     } else {
                         nRecyclerView.setVisibility(View.GONE);
@@ -338,7 +338,10 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     @Override
                     public void success(Object object) {
                         HomeBean bean = (HomeBean) object;
-                        showData(bean);
+                        // Bindings are null once the view is gone, as in after() below.
+                        if (tv_custom_all != null) {
+                            showData(bean);
+                        }
                     }
 
                     @Override

@@ -131,10 +131,16 @@ public class MineFragment extends BaseFragment {
      * 账号注销
      */
     public void closeAcc() {
-        // User info must already be loaded, because getUserNo is called on it without a null
-        // check.
+        // The user number comes from the user info fetch; until it has arrived the fetch runs
+        // again and nothing is sent.
+        UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
+        if (userInfo == null) {
+            UserManager.getInstance().getUserInfoData(getActivity());
+            ToastUtil.showToast("请稍后重试");
+            return;
+        }
         Map<String, String> map = new HashMap<>();
-        map.put("userNo", UserManager.getInstance().getUserInfo().getUserNo());
+        map.put("userNo", userInfo.getUserNo());
 
         HttpRequest.init(getActivity())
                 .post("https://api.dental.example/app/userLogout/logout")

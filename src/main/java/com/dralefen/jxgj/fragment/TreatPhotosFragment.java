@@ -1,5 +1,6 @@
 package com.dralefen.jxgj.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
 import com.dralefen.jxgj.bean.TreatmentRecordFileVoBean;
 import com.dralefen.jxgj.utils.DensityUtils;
+import com.dralefen.jxgj.utils.JsonUtils;
 import com.dralefen.jxgj.weight.GridSpacingItemDecoration;
 import com.dralefen.jxgj.weight.ScrollerGridLayoutManager;
 import com.dralefen.jxgj.weight.pictureselector.GridImageAdapter;
@@ -44,8 +46,18 @@ public class TreatPhotosFragment extends BaseFragment {
      * The record may be null. In that case initData returns early and the grids and remark views
      * keep their layout defaults.
      */
+    /**
+     * The system recreates a fragment through this constructor, after a rotation or a restore;
+     * the record then comes back from the arguments.
+     */
+    public TreatPhotosFragment() {
+    }
+
     public TreatPhotosFragment(TreatmentDetailsBean dataBean) {
         this.dataBean = dataBean;
+        Bundle bundle = new Bundle();
+        bundle.putString("data", JsonUtils.objectToJsonStr(dataBean));
+        setArguments(bundle);
     }
 
     @Override
@@ -82,6 +94,9 @@ public class TreatPhotosFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (dataBean == null && getArguments() != null) {
+            dataBean = JsonUtils.jsonParser(getArguments().getString("data"), TreatmentDetailsBean.class);
+        }
         // This depends on initView having run first. The three adapters are created there and used
         // below without null checks.
         if(dataBean == null) {

@@ -356,9 +356,9 @@ public class MedicalHeaderHolder {
                     }
                 } else if (customerDriveRefLogVoListBean.getDriveRefStatus() == 7) {   //结束治疗
                     String title = "";
-                    // An isStart of 2 leaves the title empty. A value of 1 gives the referral text
-                    // without a suffix. Any other value adds "未治疗".
-                    if (customerDriveRefLogVoListBean.getIsStart() != 2) {
+                    // An isOver of 2 (a normal end) leaves the title empty. Otherwise an isStart of 1
+                    // gives the referral text without a suffix. Any other value adds "未治疗".
+                    if (customerDriveRefLogVoListBean.getIsOver() != 2) {
                         title = customerDriveRefLogVoListBean.getModifiedUserName() + (customerDriveRefLogVoListBean.getIsStart() == 1 ? "" : "未治疗") + "，转诊" + customerDriveRefLogVoListBean.getDriveUserName();
                     }
                     list.add(new MedicalRecordItemBean("结束治疗", customerDriveRefLogVoListBean.getGmtCreate(), title));

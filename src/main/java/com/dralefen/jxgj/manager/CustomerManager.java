@@ -6,6 +6,7 @@ import com.dralefen.jxgj.bean.CustomerDetailsBean;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
+import com.dralefen.jxgj.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,11 +45,10 @@ public class CustomerManager {
                         workListener.onSuccess(data);
                     }
 
-                    // Failures are dropped silently. The caller gets no callback and the user sees
-                    // no message.
+                    // The caller gets no callback; the user sees the message.
                     @Override
                     public void failed(int code, String msg) {
-
+                        ToastUtil.showToast(msg);
                     }
                 });
     }

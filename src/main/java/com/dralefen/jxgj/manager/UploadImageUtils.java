@@ -27,7 +27,8 @@ public class UploadImageUtils {
 
     /**
      * Uploads each picture in its own request and collects the results in the order they finish,
-     * not the input order. A null or empty list sends nothing and never calls back.
+     * not the input order. A null or empty list, or a batch where every upload failed, never
+     * calls back.
      */
     public static void uploadImage(final Context context, List<LocalMedia> lists, final UploadCall uploadCall) {
 
@@ -67,8 +68,8 @@ public class UploadImageUtils {
                                 pathList.add(uloadimageBean);
 
                                 // Fires once every request has either succeeded or been counted as
-                                // failed. For example, with 3 files where 1 failed, the check
-                                // after the second success is 3 == 2 + 1.
+                                // failed, whichever finishes last. For example, with 3 files where
+                                // 1 failed, the check after the second success is 3 == 2 + 1.
                                 if (index == pathList.size() + errorFileSize) {
                                     uploadCall.onGetPathList(pathList);
                                 }
@@ -78,6 +79,11 @@ public class UploadImageUtils {
                             public void failed(int code, String msg) {
                                 errorFileSize++;
                                 ToastUtil.showToast(msg);
+                                // A failure may be the last to finish; what did arrive is still
+                                // handed on.
+                                if (index == pathList.size() + errorFileSize && pathList.size() > 0) {
+                                    uploadCall.onGetPathList(pathList);
+                                }
                             }
                         });
                     }
@@ -87,6 +93,9 @@ public class UploadImageUtils {
                         super.onError(response);
                         errorFileSize++;
                         ToastUtil.showToast("网络连接失败，请稍后重试");
+                        if (index == pathList.size() + errorFileSize && pathList.size() > 0) {
+                            uploadCall.onGetPathList(pathList);
+                        }
                     }
                 });
             }
@@ -96,7 +105,7 @@ public class UploadImageUtils {
 
     /**
      * Hands on only the first result to finish. The list is never empty here, because
-     * onGetPathList runs right after an add.
+     * onGetPathList runs only once a result has been added.
      */
     public static void uploadSingleImage(Context context, List<LocalMedia> lists, final UploadCall uploadCall) {
         uploadImage(context, lists, new UploadCall() {

@@ -129,8 +129,8 @@ public class DateUtils {
         long beforeTime = cal1.getTimeInMillis();
         long nowTime = cal2.getTimeInMillis();
         long diff = nowTime - beforeTime;
-        long minute = diff / 1000 / 60;// 计算差多少分钟
-        int timeOut = (int) Math.ceil((double) minute);
+        double minute = diff / 1000.0 / 60;// 计算差多少分钟
+        int timeOut = (int) Math.ceil(minute);
 
         return timeOut + "分钟";
     }

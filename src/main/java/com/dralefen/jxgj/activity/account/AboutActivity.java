@@ -52,10 +52,10 @@ public class AboutActivity extends BaseActivity {
                 UpdateApp.show(this, false);
                 break;
             case R.id.ll_fwxy:
-                UIHelper.showWebActivity(this, "服务协议", "http://h5.app.example/help/steward/index.html?type=0");
+                UIHelper.showWebActivity(this, "服务协议", "https://h5.app.example/help/steward/index.html?type=0");
                 break;
             case R.id.ll_yszc:
-                UIHelper.showWebActivity(this, "隐私政策", "http://h5.app.example/help/steward/index.html?type=1");
+                UIHelper.showWebActivity(this, "隐私政策", "https://h5.app.example/help/steward/index.html?type=1");
                 break;
         }
     }

@@ -148,7 +148,7 @@ public class CustomerDetailsActivity extends DetailsBaseActivity implements View
                 break;
             // 客户评分
             case "customer_score":
-                UIHelper.showWebActivity(this, "客户评分", "http://h5.service.example/clientDiscuss?customerNo=" + customerNo);
+                UIHelper.showWebActivity(this, "客户评分", "https://h5.service.example/clientDiscuss?customerNo=" + customerNo);
                 break;
         }
     }
@@ -194,6 +194,8 @@ public class CustomerDetailsActivity extends DetailsBaseActivity implements View
                             btnList.add(new CustomerDetailsBtnBean("return_visit_record", "回访记录", data.getCustomerVisitNumber() + ""));
                         } else if (i == 6 && isPermission) {
                             btnList.add(new CustomerDetailsBtnBean("consumption_amount", "消费金额", data.getTotalConsumeBalance() + ""));
+                        } else if (i == 7 && isPermission) {
+                            btnList.add(new CustomerDetailsBtnBean("customer_score", "客户评分"));
                         }
                     }
                     adapter.setNewData(btnList);

@@ -192,8 +192,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 @Override
                 public void onClick(View v) {
                     // The current adapter position is read at click time, because earlier
-                    // deletions shift items. The close listener still receives the position
-                    // captured when this cell was bound.
+                    // deletions shift items; a stored item is looked up again when the server
+                    // answers. The close listener still receives the position captured when this
+                    // cell was bound.
                     int index = holder.getAdapterPosition();
                     // Items without an id exist only locally and are removed at once. Stored items
                     // are removed only after the server delete reports success.
@@ -203,7 +204,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                         RecordFilemanager.getInstance().treatmentDel(context, bean.getId(), bean.getFileStoreId(), bean.getFileType(), bean.getTreatmentRecordId(), bean.getTreatmentRecordType(), new WorkListener() {
                             @Override
                             public void onSuccess(Object t) {
-                                delDeal(index, position);
+                                delDeal(list.indexOf(bean), position);
                             }
                         });
                     }

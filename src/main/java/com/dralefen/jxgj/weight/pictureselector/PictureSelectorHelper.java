@@ -210,27 +210,22 @@ public class PictureSelectorHelper {
         if (saveFile.exists()) {
             saveFile.delete();
         }
-        FileOutputStream outStream;
-        try {
-            outStream = new FileOutputStream(saveFile);
-            // The image is written as JPEG at quality 90; the MediaStore insert happens only when
-            // compress reports success.
+        try (FileOutputStream outStream = new FileOutputStream(saveFile)) {
+            // The image is written as JPEG at quality 90; the MediaStore insert, the scan
+            // broadcast and the success toast happen only when compress reports success.
             if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream)) {
                 outStream.flush();
                 outStream.close();
                 String photoPath = saveFile.getAbsolutePath();
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), photoPath, bitmabName, null);
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + strFilePath))); // 发送广播
+                ToastUtil.showToast("图片保存成功");
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        // The scan broadcast and the success toast run on every path, because the exceptions above
-        // are only printed.
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + strFilePath))); // 发送广播
-        ToastUtil.showToast("图片保存成功");
     }
 
     /**
