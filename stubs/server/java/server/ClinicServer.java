@@ -161,7 +161,7 @@ public class ClinicServer {
                 return;
             }
             if (path.endsWith("help/steward/index.html") || path.endsWith("clientDiscuss") || path.endsWith("reportForms")) {
-                send(ex, 200, "text/html; charset=utf-8", page(path, ex.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "text/html; charset=utf-8", page(path, ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject env;
@@ -214,7 +214,9 @@ public class ClinicServer {
             line = "本页说明使用本应用的约定。";
         } else if (path.endsWith("clientDiscuss")) {
             title = "客户评分";
-            JsonObject c = db.find("customers", "customerNo", String.valueOf(query).replaceAll(".*customerNo=([^&]*).*", "$1"));
+            JsonObject q = new JsonObject();
+            form(q, query);
+            JsonObject c = db.find("customers", "customerNo", Db.str(q, "customerNo"));
             line = c == null ? "客户不存在" : Db.str(c, "customerName");
         }
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + line + "</p></body></html>";

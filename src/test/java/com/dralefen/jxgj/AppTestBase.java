@@ -105,6 +105,13 @@ public abstract class AppTestBase {
         return out;
     }
 
+    /** Every visible text on the screen, each followed by "|". */
+    protected String screen(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        for (String text : texts(a.getWindow().getDecorView())) sb.append(text).append('|');
+        return sb.toString();
+    }
+
     /** The customer names on the rows of the screen's list. */
     protected List<String> names(Activity a) {
         List<String> out = new ArrayList<>();

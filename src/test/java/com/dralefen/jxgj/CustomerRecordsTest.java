@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,18 +143,5 @@ public class CustomerRecordsTest extends AppTestBase {
         CustomerDetailsActivity details = launch(CustomerDetailsActivity.class, outer);
         waitFor(() -> screen(details).contains("会员信息"));
         return details;
-    }
-
-    /** Every visible text on the screen, joined with "|". */
-    private String screen(Activity a) {
-        StringBuilder sb = new StringBuilder();
-        collect(a.getWindow().getDecorView(), sb);
-        return sb.toString();
-    }
-
-    private void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
     }
 }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dralefen.jxgj.utils.EventBusUtil;
+import com.dralefen.jxgj.utils.JsonUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,6 +40,23 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void initData();
 
     protected void receiveEvent(EventBusUtil.MessageEvent event) {
+    }
+
+    /**
+     * Arguments that carry this record as JSON, so that a fragment the system recreates through its
+     * no-argument constructor gets the record back from recordArgument.
+     */
+    protected static Bundle recordArguments(Object record) {
+        Bundle bundle = new Bundle();
+        bundle.putString("data", JsonUtils.objectToJsonStr(record));
+        return bundle;
+    }
+
+    /**
+     * The record recordArguments put in the arguments, or null without arguments.
+     */
+    protected <T> T recordArgument(Class<T> type) {
+        return getArguments() == null ? null : JsonUtils.jsonParser(getArguments().getString("data"), type);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,5 @@
 package com.dralefen.jxgj.fragment;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,7 +15,6 @@ import com.dralefen.jxgj.bean.DetailsListBean;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
 import com.dralefen.jxgj.manager.ToothVoManager;
 import com.dralefen.jxgj.utils.DataUtils;
-import com.dralefen.jxgj.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +38,7 @@ public class CaseFragment extends BaseFragment {
 
     public CaseFragment(TreatmentDetailsBean data){
         this.dataBean = data;
-        Bundle bundle = new Bundle();
-        bundle.putString("data", JsonUtils.objectToJsonStr(data));
-        setArguments(bundle);
+        setArguments(recordArguments(data));
     }
     @Override
     protected void initView(View view) {
@@ -53,8 +49,8 @@ public class CaseFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (dataBean == null && getArguments() != null) {
-            dataBean = JsonUtils.jsonParser(getArguments().getString("data"), TreatmentDetailsBean.class);
+        if (dataBean == null) {
+            dataBean = recordArgument(TreatmentDetailsBean.class);
         }
         // With no data the adapter is never filled and the list stays blank.
         if (dataBean==null){

@@ -1,6 +1,5 @@
 package com.dralefen.jxgj.fragment;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.DetailsListBean;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
 import com.dralefen.jxgj.utils.DensityUtils;
-import com.dralefen.jxgj.utils.JsonUtils;
 import com.dralefen.jxgj.weight.ScrollerLinearLayoutManager;
 import com.dralefen.jxgj.weight.VerticalItemDecoration;
 
@@ -44,9 +42,7 @@ public class FeedBackFragment extends BaseFragment {
 
     public FeedBackFragment(TreatmentDetailsBean data){
         this.dataBean = data;
-        Bundle bundle = new Bundle();
-        bundle.putString("data", JsonUtils.objectToJsonStr(data));
-        setArguments(bundle);
+        setArguments(recordArguments(data));
     }
     @Override
     protected void initView(View view) {
@@ -69,8 +65,8 @@ public class FeedBackFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (dataBean == null && getArguments() != null) {
-            dataBean = JsonUtils.jsonParser(getArguments().getString("data"), TreatmentDetailsBean.class);
+        if (dataBean == null) {
+            dataBean = recordArgument(TreatmentDetailsBean.class);
         }
         // With no data, neither list is filled.
         if (dataBean==null){

@@ -1,6 +1,5 @@
 package com.dralefen.jxgj.fragment;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import com.dralefen.jxgj.adapter.DetailsListAdapter;
 import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.DetailsListBean;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
-import com.dralefen.jxgj.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +36,7 @@ public class FollowUpFragment extends BaseFragment {
 
     public FollowUpFragment(TreatmentDetailsBean data){
         this.dataBean = data;
-        Bundle bundle = new Bundle();
-        bundle.putString("data", JsonUtils.objectToJsonStr(data));
-        setArguments(bundle);
+        setArguments(recordArguments(data));
     }
 
     @Override
@@ -52,8 +48,8 @@ public class FollowUpFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (dataBean == null && getArguments() != null) {
-            dataBean = JsonUtils.jsonParser(getArguments().getString("data"), TreatmentDetailsBean.class);
+        if (dataBean == null) {
+            dataBean = recordArgument(TreatmentDetailsBean.class);
         }
         // With no data no rows are added.
         if (dataBean==null){

@@ -1,6 +1,5 @@
 package com.dralefen.jxgj.fragment;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
 import com.dralefen.jxgj.bean.TreatmentRecordFileVoBean;
 import com.dralefen.jxgj.utils.DensityUtils;
-import com.dralefen.jxgj.utils.JsonUtils;
 import com.dralefen.jxgj.weight.GridSpacingItemDecoration;
 import com.dralefen.jxgj.weight.ScrollerGridLayoutManager;
 import com.dralefen.jxgj.weight.pictureselector.GridImageAdapter;
@@ -55,9 +53,7 @@ public class TreatPhotosFragment extends BaseFragment {
 
     public TreatPhotosFragment(TreatmentDetailsBean dataBean) {
         this.dataBean = dataBean;
-        Bundle bundle = new Bundle();
-        bundle.putString("data", JsonUtils.objectToJsonStr(dataBean));
-        setArguments(bundle);
+        setArguments(recordArguments(dataBean));
     }
 
     @Override
@@ -94,8 +90,8 @@ public class TreatPhotosFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (dataBean == null && getArguments() != null) {
-            dataBean = JsonUtils.jsonParser(getArguments().getString("data"), TreatmentDetailsBean.class);
+        if (dataBean == null) {
+            dataBean = recordArgument(TreatmentDetailsBean.class);
         }
         // This depends on initView having run first. The three adapters are created there and used
         // below without null checks.

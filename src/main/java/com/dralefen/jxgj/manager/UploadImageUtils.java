@@ -67,23 +67,14 @@ public class UploadImageUtils {
 
                                 pathList.add(uloadimageBean);
 
-                                // Fires once every request has either succeeded or been counted as
-                                // failed, whichever finishes last. For example, with 3 files where
-                                // 1 failed, the check after the second success is 3 == 2 + 1.
-                                if (index == pathList.size() + errorFileSize) {
-                                    uploadCall.onGetPathList(pathList);
-                                }
+                                handOnWhenDone(pathList, uploadCall);
                             }
 
                             @Override
                             public void failed(int code, String msg) {
                                 errorFileSize++;
                                 ToastUtil.showToast(msg);
-                                // A failure may be the last to finish; what did arrive is still
-                                // handed on.
-                                if (index == pathList.size() + errorFileSize && pathList.size() > 0) {
-                                    uploadCall.onGetPathList(pathList);
-                                }
+                                handOnWhenDone(pathList, uploadCall);
                             }
                         });
                     }
@@ -93,13 +84,22 @@ public class UploadImageUtils {
                         super.onError(response);
                         errorFileSize++;
                         ToastUtil.showToast("网络连接失败，请稍后重试");
-                        if (index == pathList.size() + errorFileSize && pathList.size() > 0) {
-                            uploadCall.onGetPathList(pathList);
-                        }
+                        handOnWhenDone(pathList, uploadCall);
                     }
                 });
             }
 
+        }
+    }
+
+    /**
+     * Hands the batch on once every request has either succeeded or been counted as failed,
+     * whichever finishes last, and only when at least one picture arrived. For example, with 3
+     * files where 1 failed, the check after the second success is 3 == 2 + 1.
+     */
+    private static void handOnWhenDone(List<UploadImageBean> pathList, UploadCall uploadCall) {
+        if (index == pathList.size() + errorFileSize && pathList.size() > 0) {
+            uploadCall.onGetPathList(pathList);
         }
     }
 
