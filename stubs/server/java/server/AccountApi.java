@@ -73,7 +73,7 @@ class AccountApi {
             return null;
         });
         s.on("app/userLogout/logout", USER, r -> {
-            db.insert("cancelRequests", o("userNo", r.uno(), "time", now()), null, r.uno());
+            db.insert("cancelRequests", o("userNo", r.userNo(), "time", now()), null, r.userNo());
             s.sessions.remove(r.token);
             return null;
         });
@@ -100,7 +100,7 @@ class AccountApi {
             r.session.addProperty("tenantId", tenantId);
             r.session.addProperty("organizationId", str(t, "organizationId"));
             return o("token", r.token, "tenantId", tenantId, "organizationId", str(t, "organizationId"),
-                    "userNo", r.uno(), "realName", str(r.user, "realName"), "mobile", str(r.user, "mobile"));
+                    "userNo", r.userNo(), "realName", str(r.user, "realName"), "mobile", str(r.user, "mobile"));
         });
         s.on("app/tenantMenu/self/list", TENANT, r -> {
             JsonElement m = r.user.get("menus");
@@ -110,7 +110,7 @@ class AccountApi {
             return arr(out);
         });
         s.on("app/tenantFeedback/add", TENANT, r ->
-                db.insert("feedbacks", o("userNo", r.uno(), "mobile", r.need("mobile"), "description", r.need("description")), r.tenant, r.uno()));
+                db.insert("feedbacks", o("userNo", r.userNo(), "mobile", r.need("mobile"), "description", r.need("description")), r.tenant, r.userNo()));
         s.on("app/appUpgrade/info", PUBLIC, r -> db.data.get("appUpgrade"));
 
         // dictionaries
@@ -200,7 +200,7 @@ class AccountApi {
             if (db.find("scheduleConfigs", "id", cfg) == null) throw err("班次不存在");
             if (filter(staff(r), u -> userNo.equals(str(u, "userNo"))).isEmpty()) throw err("员工不存在");
             JsonObject sc = schedule(r, userNo, day);
-            if (sc == null) sc = db.insert("schedules", o("userNo", userNo, "day", day), r.tenant, r.uno());
+            if (sc == null) sc = db.insert("schedules", o("userNo", userNo, "day", day), r.tenant, r.userNo());
             sc.addProperty("scheduleConfigId", cfg);
             return null;
         });
@@ -211,7 +211,7 @@ class AccountApi {
             u.id = db.nextId();
             s.uploads.put(u.id, u);
             String path = s.baseUrl() + "/files/" + u.id + "/" + u.name.replaceAll("[^A-Za-z0-9._-]", "_");
-            return db.insert("fileStore", o("id", u.id, "name", u.name, "path", path, "fileType", fileType(u), "size", u.bytes.length), r.tenant, r.uno());
+            return db.insert("fileStore", o("id", u.id, "name", u.name, "path", path, "fileType", fileType(u), "size", u.bytes.length), r.tenant, r.userNo());
         });
     }
 

@@ -43,7 +43,7 @@ class CustomerApi {
             c.addProperty("grade", 6);
             c.addProperty("point", 0);
             c.add("principleActionIdList", j(r.strs("principleActionIdList")));
-            db.insert("customers", c, r.tenant, r.uno());
+            db.insert("customers", c, r.tenant, r.userNo());
             for (JsonObject u : r.objs("customerUserInfoVOList")) link(db, str(c, "customerNo"), u);
             return pick(c, "id customerNo");
         });

@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 
 /**
  * The in-memory store: named collections (JsonArray of JsonObject rows) loaded from the seed,
- * plus the small JSON, date and paging helpers every handler uses.
+ * plus the small JSON, list and date helpers every handler uses.
  */
 public class Db {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -81,7 +81,7 @@ public class Req {
         return out;
     }
 
-    String uno() {
+    String userNo() {
         return Db.str(user, "userNo");
     }
 

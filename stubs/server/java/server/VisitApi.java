@@ -56,7 +56,7 @@ class VisitApi {
             JsonArray latents = new JsonArray();
             for (JsonObject l : r.objs("treatmentLatentProjectCategoryVOList")) latents.add(latentId(r, str(l, "id"), str(c, "customerNo")));
             x.add("latentIds", latents);
-            return pick(db.insert("reservations", x, r.tenant, r.uno()), "id");
+            return pick(db.insert("reservations", x, r.tenant, r.userNo()), "id");
         });
         s.on("app/customerReservation/edit", TENANT, r -> {
             JsonObject x = reservation(r, r.need("id"));
@@ -173,7 +173,7 @@ class VisitApi {
                 row.addProperty("treatmentRecordId", str(t, "id"));
                 row.addProperty("treatmentRecordType", type);
                 row.addProperty("customerNo", str(t, "customerNo"));
-                db.insert("treatmentFiles", row, r.tenant, r.uno());
+                db.insert("treatmentFiles", row, r.tenant, r.userNo());
             }
             return null;
         });
@@ -198,7 +198,7 @@ class VisitApi {
                     row.addProperty("customerNo", str(c, "customerNo"));
                     row.addProperty("driveNo", r.s("driveNo") == null ? "0" : r.s("driveNo"));
                     if (str(f, "remark") != null) row.addProperty("remark", str(f, "remark"));
-                    db.insert("recordFiles", row, r.tenant, r.uno());
+                    db.insert("recordFiles", row, r.tenant, r.userNo());
                 }
                 return null;
             });
@@ -259,7 +259,7 @@ class VisitApi {
             JsonObject c = customer(r, r.need("customerNo"));
             JsonObject v = o("customerNo", str(c, "customerNo"), "isUnderway", 0, "driveNo", r.s("driveNo") == null ? "0" : r.s("driveNo"));
             visitFields(r, v);
-            return pick(db.insert("visits", v, r.tenant, r.uno()), "id");
+            return pick(db.insert("visits", v, r.tenant, r.userNo()), "id");
         });
         s.on("app/customerVisit/edit", TENANT, r -> {
             JsonObject v = visit(r, r.need("id"));

@@ -21,11 +21,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-
-import java.io.File;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -176,7 +176,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void closingAccountSendsRequestAfterConfirmThenLogsOut() throws Exception {
         // With the network down the user info never arrives: closing then sends nothing and asks again.
-        String up = System.getProperty("api.server");
+        String serverUrl = System.getProperty("api.server");
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
             System.setProperty("api.server", "http://localhost:" + closed.getLocalPort());
         }
@@ -185,7 +185,7 @@ public class AccountTest extends AppTestBase {
         click(main, R.id.rl_close_account);
         clickButton("确定");
         settleNetwork();
-        System.setProperty("api.server", up);
+        System.setProperty("api.server", serverUrl);
         click(main, R.id.rl_close_account);
         clickButton("确定");
         waitFor(() -> "张院长".equals(text(main, R.id.tv_user_name)));

@@ -141,7 +141,7 @@ public abstract class AppTestBase {
     }
 
     /** Taps the header's right-hand action. */
-    protected void rightButton(Activity a) {
+    protected void tapRightButton(Activity a) {
         click(rightAction(a));
     }
 
@@ -162,9 +162,9 @@ public abstract class AppTestBase {
     protected TextView shown(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         return null;
@@ -191,7 +191,7 @@ public abstract class AppTestBase {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
         f.setAccessible(true);
-        java.util.List<View> views = (java.util.List<View>) f.get(global);
+        List<View> views = (List<View>) f.get(global);
         return views.get(views.size() - 1);
     }
 

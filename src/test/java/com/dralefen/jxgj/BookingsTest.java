@@ -50,7 +50,7 @@ public class BookingsTest extends AppTestBase {
         type(list, R.id.et_search, "   ");
         waitRows(list, 5);
 
-        rightButton(list);
+        tapRightButton(list);
         View panel = topWindow();
         click(panel.findViewById(R.id.ll_first_visit));
         pickInDialog("初诊");
@@ -58,10 +58,10 @@ public class BookingsTest extends AppTestBase {
         waitRows(list, 2);
         assertEquals("[吴强, 郑欣]", names(list).toString());
 
-        rightButton(list);
+        tapRightButton(list);
         click(topWindow().findViewById(R.id.btn_reset));
         waitRows(list, 5);
-        rightButton(list);
+        tapRightButton(list);
         View again = topWindow();
         click(again.findViewById(R.id.et_end_time));
         pickTime(LocalDate.now().plusDays(2), -1, -1);
@@ -77,7 +77,7 @@ public class BookingsTest extends AppTestBase {
         bundle.putString("firstVisitStatus", "1");
         TodayBookActivity list = open(TodayBookActivity.class, bundle);
         waitRows(list, 2);
-        rightButton(list);
+        tapRightButton(list);
         assertEquals("初诊", ((TextView) topWindow().findViewById(R.id.tv_first_visit)).getText().toString());
     }
 
@@ -101,7 +101,7 @@ public class BookingsTest extends AppTestBase {
         pickShown("补牙");
         assertEquals("补牙", text(add, R.id.tv_sub_latent));
         type(add, R.id.et_remark, "拍片复查");
-        rightButton(add);
+        tapRightButton(add);
         waitToast("保存成功");
         assertTrue(add.isFinishing());
 
@@ -121,12 +121,12 @@ public class BookingsTest extends AppTestBase {
         signIn("13800000001", "101");
         int before = count("reservations");
         BookAddActivity add = launch(BookAddActivity.class);
-        rightButton(add);
+        tapRightButton(add);
         assertEquals("请选择客户", toast());
         pickCustomer(add, "王芳");
         waitFor(() -> text(add, R.id.tv_sub_main_ask).length() > 0);
         later(1000);
-        rightButton(add);
+        tapRightButton(add);
         assertEquals("请选择预约时间", toast());
         assertEquals(before, count("reservations"));
 
@@ -168,7 +168,7 @@ public class BookingsTest extends AppTestBase {
         assertFalse(edit.findViewById(R.id.ll_custom_name).isEnabled());
         waitFor(() -> text(edit, R.id.tv_patient_status).equals("已预约"));
         type(edit, R.id.et_remark, "改到下午");
-        rightButton(edit);
+        tapRightButton(edit);
         waitToast("保存成功");
         assertEquals("改到下午", reservation("303").get("remark").getAsString());
         assertEquals("20006", reservation("303").get("customerNo").getAsString());

@@ -1,6 +1,5 @@
 package com.dralefen.jxgj;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,8 +33,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** More details, member info, visit history, consumption, phoning and the pyramid. */
 @Config(qualifiers = "w400dp-h2000dp")
-/** J14–J19: more details, member info, visit history, consumption, phoning and the pyramid. */
 public class CustomerRecordsTest extends AppTestBase {
 
     @Test

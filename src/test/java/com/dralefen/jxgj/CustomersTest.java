@@ -13,6 +13,7 @@ import com.dralefen.jxgj.activity.book.BookAddActivity;
 import com.dralefen.jxgj.activity.customcenter.CustomCenterActivity;
 import com.dralefen.jxgj.activity.customcenter.CustomerAddActivity;
 import com.dralefen.jxgj.activity.customcenter.CustomerDetailsActivity;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10–J13: the customer centre, adding, details and editing. */
+/** The customer centre, adding, details and editing. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class CustomersTest extends AppTestBase {
 
@@ -191,7 +191,7 @@ public class CustomersTest extends AppTestBase {
     @Test
     public void detailButtonsFollowMenuPermissions() throws Exception {
         JsonArray staff = server.store().getAsJsonObject("roleMenus").getAsJsonArray("staff");
-        for (String menu : new String[]{"58", "113", "123", "89"}) staff.remove(new JsonPrimitive(menu));
+        for (String menu : new String[]{PermissionCode.CUSTOMER_DETAILS_EDIT, PermissionCode.CUSTOMER_MORE_INFO, PermissionCode.MEMBER_INFO, PermissionCode.CONSUMPTION_AMOUNT}) staff.remove(new JsonPrimitive(menu));
         signIn("13800000002", "101");
         CustomerDetailsActivity details = launch(CustomerDetailsActivity.class, bundle("customer_no", "20001"));
         waitFor(() -> screen(details).contains("(本人)"));

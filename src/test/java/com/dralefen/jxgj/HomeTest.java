@@ -14,12 +14,14 @@ import com.dralefen.jxgj.activity.arrears.ArrearsManagerActivity;
 import com.dralefen.jxgj.activity.customcenter.CustomerPyramidActivity;
 import com.dralefen.jxgj.activity.potential.MyPotentialActivity;
 import com.dralefen.jxgj.activity.receivepatient.TodayReceivePatientActivity;
+import com.dralefen.jxgj.activity.returnvisit.ReturnVisitAddActivity;
 import com.dralefen.jxgj.activity.returnvisit.TodayReturnVisitActivity;
 import com.dralefen.jxgj.activity.schedule.PersonelSchedulingActivity;
 import com.dralefen.jxgj.activity.treatment.TodayTreatmentActivity;
+import com.dralefen.jxgj.config.EventCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.fragment.HomeFragment;
 import com.dralefen.jxgj.utils.EventBusUtil;
-import com.dralefen.jxgj.activity.returnvisit.ReturnVisitAddActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -83,8 +85,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void menusFollowPermissionsOfTheUser() {
         JsonArray staffMenus = server.store().getAsJsonObject("roleMenus").getAsJsonArray("staff");
-        staffMenus.remove(new JsonPrimitive("146"));
-        staffMenus.remove(new JsonPrimitive("194"));
+        staffMenus.remove(new JsonPrimitive(PermissionCode.TODAY_BOOK));
+        staffMenus.remove(new JsonPrimitive(PermissionCode.TODAY_VISIT_ADD));
         View home = enter("13800000002");
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.recyclerview_horizontal)).getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.ll_today_book).getVisibility());
@@ -106,12 +108,12 @@ public class HomeTest extends AppTestBase {
         c.addProperty("gmtCreate", com.dralefen.jxgj.utils.DateUtils.getToday() + " 12:00:00");
         c.addProperty("statusId", 1);
         server.store().getAsJsonArray("customers").add(c);
-        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1003));
+        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(EventCode.CUSTOMER_ADD));
         waitFor(() -> "8".equals(text(home, R.id.tv_custom_all)));
         assertEquals("2", text(home, R.id.tv_custom_increase));
 
         // An answer that arrives after the home view is gone is dropped.
-        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1003));
+        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(EventCode.CUSTOMER_ADD));
         main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get()).commitNow();
         settleNetwork();

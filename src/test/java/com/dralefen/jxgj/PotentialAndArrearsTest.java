@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralefen.jxgj.activity.arrears.ArrearsDetailsActivity;
 import com.dralefen.jxgj.activity.arrears.ArrearsManagerActivity;
 import com.dralefen.jxgj.activity.customcenter.CustomerDetailsActivity;
 import com.dralefen.jxgj.activity.potential.MyPotentialActivity;
 import com.dralefen.jxgj.activity.potential.PotentialDetailsActivity;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,7 +102,7 @@ public class PotentialAndArrearsTest extends AppTestBase {
 
     @Test
     public void remarkCannotBeEditedWithoutPermission() throws Exception {
-        server.store().getAsJsonObject("roleMenus").getAsJsonArray("staff").remove(new JsonPrimitive("195"));
+        server.store().getAsJsonObject("roleMenus").getAsJsonArray("staff").remove(new JsonPrimitive(PermissionCode.POTENTIAL_EDIT_PROGRESS));
         signIn("13800000002", "101");
         PotentialDetailsActivity details = details("601");
         assertEquals(View.GONE, details.findViewById(R.id.iv_edit).getVisibility());

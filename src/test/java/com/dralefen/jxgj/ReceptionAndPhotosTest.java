@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +51,7 @@ import java.util.function.BooleanSupplier;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,7 +162,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         click(photos, R.id.ll_right);
         CheckPhotosAddActivity add = next(CheckPhotosAddActivity.class);
         // Ten picked where nine are allowed: the first nine are added.
-        File[] ten = {png("a.png"), png("b.png"), png("3.png"), png("4.png"), png("5.png"), png("6.png"), png("7.png"), png("8.png"), png("9.png"), png("10.png")};
+        File[] ten = {png("1.png"), png("2.png"), png("3.png"), png("4.png"), png("5.png"), png("6.png"), png("7.png"), png("8.png"), png("9.png"), png("10.png")};
         pick(add, ten);
         RecyclerView rv = add.findViewById(R.id.recyclerview);
         uploaded(10);
@@ -230,7 +230,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
             assertEquals(1, files("20002", kind).size());
 
             CheckPhotosActivity photos = launch(CheckPhotosActivity.class, wrap(visit("林小红", "20002", "403", kind)));
-                RecyclerView list = photos.findViewById(R.id.recyclerview);
+            RecyclerView list = photos.findViewById(R.id.recyclerview);
             until(() -> list.getChildCount() == 2);
             click(list.getChildAt(1).findViewById(R.id.btn_edit));
             CheckPhotosEditActivity edit = next(CheckPhotosEditActivity.class);
@@ -265,7 +265,7 @@ public class ReceptionAndPhotosTest extends AppTestBase {
         waitToast("修改成功");
         JsonObject row = file("463");
         assertEquals("口内照（复拍）", row.get("remark").getAsString());
-        assertTrue(!oldPath.equals(row.get("path").getAsString()));
+        assertNotEquals(oldPath, row.get("path").getAsString());
         assertArrayEquals(PNG, get(row.get("path").getAsString()));
         until(() -> texts(list).stream().anyMatch(t -> t.startsWith("备注：口内照（复拍）")));
     }

@@ -21,6 +21,8 @@ import com.dralefen.jxgj.activity.returnvisit.ReturnVisitDetailsActivity;
 import com.dralefen.jxgj.activity.returnvisit.ReturnVisitProgressActivity;
 import com.dralefen.jxgj.activity.returnvisit.TodayReturnVisitActivity;
 import com.dralefen.jxgj.bean.CustomCenterBean;
+import com.dralefen.jxgj.config.ActivityCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -50,26 +52,26 @@ public class ReturnVisitsTest extends AppTestBase {
     @Test
     public void todayListSearchesFiltersAndDials() throws Exception {
         TodayReturnVisitActivity list = today();
-        assertEquals("[林小红, 陈晓明, 王芳, 陈晓明]", rows(list).toString());
+        assertEquals("[林小红, 陈晓明, 王芳, 陈晓明]", names(list).toString());
         assertNotNull(shown(row(list, 2), "已完成"));
         assertNotNull(shown(row(list, 0), "执行人：钱客服"));
 
         type(list, R.id.et_search, "王芳");
-        waitFor(() -> rows(list).size() == 1);
+        waitFor(() -> names(list).size() == 1);
         type(list, R.id.et_search, "   ");
-        waitFor(() -> rows(list).size() == 4);
+        waitFor(() -> names(list).size() == 4);
 
         tapText(list.getWindow().getDecorView(), "筛选");
         View popup = topWindow();
         click(popup.findViewById(R.id.ll_status));
         pickInDialog("进行中");
         click(popup.findViewById(R.id.btn_commit));
-        waitFor(() -> rows(list).size() == 1);
-        assertEquals("陈晓明", rows(list).get(0));
+        waitFor(() -> names(list).size() == 1);
+        assertEquals("陈晓明", names(list).get(0));
 
         tapText(list.getWindow().getDecorView(), "筛选");
         click(topWindow().findViewById(R.id.btn_reset));
-        waitFor(() -> rows(list).size() == 4);
+        waitFor(() -> names(list).size() == 4);
         tapText(list.getWindow().getDecorView(), "筛选");
         popup = topWindow();
         click(popup.findViewById(R.id.et_start_time));
@@ -82,8 +84,8 @@ public class ReturnVisitsTest extends AppTestBase {
         click(popup.findViewById(R.id.ll_zx_user));
         pickInDialog("赵咨询");
         click(popup.findViewById(R.id.btn_commit));
-        waitFor(() -> rows(list).size() == 3);
-        assertEquals("[陈晓明, 陈晓明, 黄伟]", rows(list).toString());
+        waitFor(() -> names(list).size() == 3);
+        assertEquals("[陈晓明, 陈晓明, 黄伟]", names(list).toString());
 
         click(row(list, 0).findViewById(R.id.tv_custom_phone));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -110,7 +112,7 @@ public class ReturnVisitsTest extends AppTestBase {
         assertEquals(2, v.get("visitManner").getAsInt());
         assertEquals("询问术后情况", v.get("advisoryContent").getAsString());
         settle();
-        waitFor(() -> rows(list).contains("吴强"));
+        waitFor(() -> names(list).contains("吴强"));
     }
 
     @Test
@@ -158,7 +160,7 @@ public class ReturnVisitsTest extends AppTestBase {
         assertEquals("已完成", text(locked, R.id.tv_progress));
         assertFalse(locked.findViewById(R.id.ll_progress).isEnabled());
 
-        onlyMenus("150");
+        onlyMenus(PermissionCode.TODAY_RETURN_VISIT);
         ReturnVisitDetailsActivity bare = details(list, 0);
         settle();
         assertButtons(bare, "[预约]");
@@ -236,7 +238,7 @@ public class ReturnVisitsTest extends AppTestBase {
         assertTrue(open.isFinishing());
         assertEquals(0, visit("802").get("statusId").getAsInt());
         settle();
-        waitFor(() -> rows(list).size() == 3 && !rows(list).contains("林小红"));
+        waitFor(() -> names(list).size() == 3 && !names(list).contains("林小红"));
     }
 
     @Test
@@ -266,7 +268,7 @@ public class ReturnVisitsTest extends AppTestBase {
         settle();
         waitFor(() -> count(records) == 3);
 
-        onlyMenus("88");
+        onlyMenus(PermissionCode.RETURN_VISIT_RECORD);
         click(row(records, 0));
         settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -278,7 +280,7 @@ public class ReturnVisitsTest extends AppTestBase {
         signIn("13800000001", "101");
         TodayReturnVisitActivity list = launch(TodayReturnVisitActivity.class);
         settle();
-        waitFor(() -> rows(list).size() == 4);
+        waitFor(() -> names(list).size() == 4);
         settle();
         return list;
     }
@@ -336,22 +338,12 @@ public class ReturnVisitsTest extends AppTestBase {
         return ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildCount();
     }
 
-    /** Customer names shown in the list, top to bottom. */
-    private List<String> rows(Activity a) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < count(a); i++) {
-            TextView name = row(a, i).findViewById(R.id.tv_custom_name);
-            if (name != null) out.add(name.getText().toString());
-        }
-        return out;
-    }
-
-    /** Answers the customer centre request (9001) as CustomCenterActivity does in select mode. */
+    /** Answers the customer centre request as CustomCenterActivity does in select mode. */
     private void pickCustomer(ReturnVisitAddActivity add, String name) {
         click(add, R.id.ll_custom_name);
         ShadowActivity.IntentForResult started = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(CustomCenterActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(9001, started.requestCode);
+        assertEquals(ActivityCode.CUSTOM_CONTER, started.requestCode);
         JsonObject c = null;
         for (JsonElement e : server.store().getAsJsonArray("customers"))
             if (name.equals(e.getAsJsonObject().get("customerName").getAsString())) c = e.getAsJsonObject();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +51,7 @@ public class TreatmentTest extends AppTestBase {
         type(list, R.id.et_search, "");
         waitRows(list, 2);
 
-        rightButton(list);
+        tapRightButton(list);
         View panel = topWindow();
         assertEquals(View.GONE, panel.findViewById(R.id.ll_all_consultant).getVisibility());
         click(panel.findViewById(R.id.ll_doctor));
@@ -115,7 +114,7 @@ public class TreatmentTest extends AppTestBase {
         pick(photos, 1, image());
         waitFor(() -> pictures(photos, 1) == 1);
         ((TextView) stage(photos, 1).getView().findViewById(R.id.et_remark)).setText("术前拍照");
-        rightButton(photos);
+        tapRightButton(photos);
         waitToast("保存成功");
         JsonObject saved = last("treatmentFiles");
         assertEquals("443", saved.get("treatmentRecordId").getAsString());
@@ -148,7 +147,7 @@ public class TreatmentTest extends AppTestBase {
         pick(photos, 3, image());
         waitFor(() -> pictures(photos, 3) == 2);
         assertEquals(1, pictures(photos, 1));
-        rightButton(photos);
+        tapRightButton(photos);
         waitToast("保存成功");
         assertEquals(3, last("treatmentFiles").get("treatmentRecordType").getAsInt());
     }
@@ -164,7 +163,7 @@ public class TreatmentTest extends AppTestBase {
         Thread.sleep(500);
         idle();
         assertEquals(0, pictures(photos, 1));
-        rightButton(photos);
+        tapRightButton(photos);
         waitToast("保存成功");
         assertEquals(before, server.store().getAsJsonArray("treatmentFiles").size());
     }
