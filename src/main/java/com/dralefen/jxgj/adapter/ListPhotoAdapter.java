@@ -14,6 +14,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.activity.receivepatient.CheckPhotosEditActivity;
 import com.dralefen.jxgj.bean.CheckRecordFileBean;
+import com.dralefen.jxgj.config.Contans;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.DialogCommitListener;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.listener.WorkListener;
@@ -33,13 +35,14 @@ import java.util.List;
  * are date headers. Each photo row has view, edit and delete actions.
  */
 public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsBean, BaseViewHolder> {
-    private int fromType=20;
+    private int fromType=Contans.PHOTO_RECORD_FROM_TYPE_OTHER;
     private String customerNo;
     private String driveNo;
-    private int recordType = 1;
+    private int recordType = Contans.RECORD_CHECKPHOTO;
     /**
-     * recordType chooses the photo row layout and the delete prompt: 1 check design sheet, 2
-     * X-ray, 3 intra/extra-oral photo, 4 informed consent.
+     * recordType chooses the photo row layout and the delete prompt: RECORD_CHECKPHOTO check
+     * design sheet, RECORD_XRAY X-ray, RECORD_ORAL_CAVITY intra/extra-oral photo, INFORMED_CONSENT
+     * informed consent.
      */
     public ListPhotoAdapter(int recordType) {
         // No single layout is passed here because the multi-type delegate below supplies one
@@ -47,7 +50,7 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
         super(null);
 
         int layout;
-        if (recordType == 4) {
+        if (recordType == Contans.INFORMED_CONSENT) {
             layout = R.layout.list_photo_item_ic_layout;
         } else {
             layout = R.layout.list_photo_item_layout;
@@ -61,15 +64,16 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
                 return entity.getItemType();
             }
         });
-        // Item type 1 uses the layout chosen above: recordType 4 gets its own layout and every
-        // other value gets the default one. Item type 2 is the date header.
+        // Item type 1 uses the layout chosen above: recordType INFORMED_CONSENT gets its own
+        // layout and every other value gets the default one. Item type 2 is the date header.
         getMultiTypeDelegate().registerItemType(1, layout).registerItemType(2, R.layout.list_photo_item_header_layout);
 
     }
 
     /**
-     * A fromType of 20, the default, always shows the delete button and skips the permission
-     * checks. Any other value asks the permission manager about both buttons.
+     * A fromType of PHOTO_RECORD_FROM_TYPE_OTHER, the default, always shows the delete button and
+     * skips the permission checks. Any other value asks the permission manager about both
+     * buttons.
      */
     public void setFromType(int fromType) {
         this.fromType = fromType;
@@ -155,13 +159,13 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
                     public void onClick(View v) {
 
                         String tipStr = "";
-                        if (recordType == 1) {
+                        if (recordType == Contans.RECORD_CHECKPHOTO) {
                             tipStr = "您确定删除该检查设计单吗？";
-                        } else if (recordType == 2) {
+                        } else if (recordType == Contans.RECORD_XRAY) {
                             tipStr = "您确定删除该X射线吗？";
-                        } else if (recordType == 3) {
+                        } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
                             tipStr = "您确定删除该口内/外照吗？";
-                        } else if (recordType == 4) {
+                        } else if (recordType == Contans.INFORMED_CONSENT) {
                             tipStr = "您确定删除该知情同意书吗？";
                         }
                         DialogHelper.showContentDialog(mContext, "删除", tipStr, new DialogCommitListener() {
@@ -193,23 +197,23 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
                 });
 
                 // The first code gates the delete button and the second gates the edit button.
-                // Each pair follows recordType, and the 1 codes are the default.
-                String rows21Permission = "82";
-                String rows31Permission = "200";
-                if (recordType == 1) {
-                    rows21Permission = "82";//检查检查设计单删除
-                    rows31Permission = "200";//检查检查设计单编辑
-                } else if (recordType == 2) {
-                    rows21Permission = "83";//X射线删除
-                    rows31Permission = "198";//X射线编辑
-                } else if (recordType == 3) {
-                    rows21Permission = "86";//口内 / 外照删除
-                    rows31Permission = "199";//口内 / 外照编辑
-                } else if (recordType == 4) {
-                    rows21Permission = "309";//知情同意书删除
-                    rows31Permission = "00000";//知情同意书编辑
+                // Each pair follows recordType, and the RECORD_CHECKPHOTO codes are the default.
+                String rows21Permission = PermissionCode.IMAGE_DATA_DELETE_C;
+                String rows31Permission = PermissionCode.IMAGE_DATA_EDIT_C;
+                if (recordType == Contans.RECORD_CHECKPHOTO) {
+                    rows21Permission = PermissionCode.IMAGE_DATA_DELETE_C;//检查检查设计单删除
+                    rows31Permission = PermissionCode.IMAGE_DATA_EDIT_C;//检查检查设计单编辑
+                } else if (recordType == Contans.RECORD_XRAY) {
+                    rows21Permission = PermissionCode.IMAGE_DATA_DELETE_X;//X射线删除
+                    rows31Permission = PermissionCode.IMAGE_DATA_EDIT_X;//X射线编辑
+                } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
+                    rows21Permission = PermissionCode.IMAGE_DATA_DELETE_M;//口内 / 外照删除
+                    rows31Permission = PermissionCode.IMAGE_DATA_EDIT_M;//口内 / 外照编辑
+                } else if (recordType == Contans.INFORMED_CONSENT) {
+                    rows21Permission = PermissionCode.IMAGE_DATA_DELETE_I;//知情同意书删除
+                    rows31Permission = PermissionCode.IMAGE_DATA_EDIT_I;//知情同意书编辑
                 }
-                if (fromType==20) {
+                if (fromType==Contans.PHOTO_RECORD_FROM_TYPE_OTHER) {
                     helper.setVisible(R.id.btn_del, true);
                 } else {
                     PermissionMenuManager.getInstance().checkPermission(mContext, rows21Permission, new OnMenuListener() {

@@ -13,7 +13,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dralefen.jxgj.R;
+import com.dralefen.jxgj.activity.receivepatient.CheckPhotosAddActivity;
 import com.dralefen.jxgj.bean.CheckRecordFileBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.listener.DialogCommitListener;
 import com.dralefen.jxgj.utils.GlideUtils;
 import com.dralefen.jxgj.utils.UIHelper;
@@ -38,8 +40,9 @@ public class ListPhotoAddAdapter extends BaseQuickAdapter<CheckRecordFileBean.Ro
     private int recordType;
 
     public ListPhotoAddAdapter(int recordType) {
-        // recordType 4 uses its own row layout. All other values share the default layout.
-        super(recordType == 4 ? R.layout.list_photo_add_item_ic_layout : R.layout.list_photo_add_item_layout);
+        // recordType INFORMED_CONSENT uses its own row layout. All other values share the default
+        // layout.
+        super(recordType == Contans.INFORMED_CONSENT ? R.layout.list_photo_add_item_ic_layout : R.layout.list_photo_add_item_layout);
 
         this.recordType = recordType;
     }
@@ -100,9 +103,10 @@ public class ListPhotoAddAdapter extends BaseQuickAdapter<CheckRecordFileBean.Ro
             public void onClick(View v) {
 
                 changePicPostion = helper.getLayoutPosition();
-                // Opens the picker for a single image under request code 211. The chosen row is
-                // recorded first so the result can be matched to it.
-                PictureSelectorHelper.getInstance().setMaxSelectNum(1).setREQUEST_CODE(211).showPop((AppCompatActivity) mContext);
+                // Opens the picker for a single image under request code
+                // CheckPhotosAddActivity.PICTURE_LIST_SINGLE. The chosen row is recorded first so
+                // the result can be matched to it.
+                PictureSelectorHelper.getInstance().setMaxSelectNum(1).setREQUEST_CODE(CheckPhotosAddActivity.PICTURE_LIST_SINGLE).showPop((AppCompatActivity) mContext);
             }
         });
 
@@ -112,13 +116,13 @@ public class ListPhotoAddAdapter extends BaseQuickAdapter<CheckRecordFileBean.Ro
             public void onClick(View v) {
 
                 String tipStr = "";
-                if (recordType == 1) {
+                if (recordType == Contans.RECORD_CHECKPHOTO) {
                     tipStr = "您确定删除该检查设计单吗？";
-                } else if (recordType == 2) {
+                } else if (recordType == Contans.RECORD_XRAY) {
                     tipStr = "您确定删除该X射线吗？";
-                } else if (recordType == 3) {
+                } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
                     tipStr = "您确定删除该口内/外照吗？";
-                } else if (recordType == 4) {
+                } else if (recordType == Contans.INFORMED_CONSENT) {
                     tipStr = "您确定删除该知情同意书吗？";
                 }
                 DialogHelper.showContentDialog(mContext, "删除", tipStr, new DialogCommitListener() {

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.activity.receivepatient.ReceivePatientDetailsActivity;
 import com.dralefen.jxgj.bean.ReceivePatientBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.SelectManager;
 import com.dralefen.jxgj.utils.UIHelper;
@@ -79,8 +80,8 @@ public class ReceivePatientAdapter extends BaseQuickAdapter<ReceivePatientBean.R
         helper.getView(R.id.btn_push_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This upload entry uses photo category 1.
-                UIHelper.showCheckPhotosActivity(mContext, item.getCustomerName(), item.getCustomerNo(), item.getDriveNo(), 1);
+                // This upload entry uses photo category Contans.RECORD_CHECKPHOTO.
+                UIHelper.showCheckPhotosActivity(mContext, item.getCustomerName(), item.getCustomerNo(), item.getDriveNo(), Contans.RECORD_CHECKPHOTO);
             }
         });
 

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.bean.SelectItemBean;
 import com.dralefen.jxgj.bean.UserScheduleBean;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.manager.SelectManager;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -74,7 +75,7 @@ public class SchedulingPersonelAdapter extends BaseQuickAdapter<UserScheduleBean
             @Override
             public void success(Object object) {
                 ToastUtil.showToast("班次已修改");
-                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<Object>(1008));
+                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<Object>(EventCode.EDIT_CLASSES));
             }
 
             @Override

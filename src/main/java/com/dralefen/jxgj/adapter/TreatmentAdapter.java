@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.activity.treatment.TreatmentDetailsActivity;
 import com.dralefen.jxgj.bean.ReceivePatientBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.SelectManager;
 import com.dralefen.jxgj.utils.ToastUtil;
@@ -99,9 +100,10 @@ public class TreatmentAdapter extends BaseQuickAdapter<ReceivePatientBean.RowsBe
         helper.getView(R.id.btn_xray).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Photo categories: 2 here for X-ray, 3 for mouth photos and 4 for consent. The
-                // reception list uses 1.
-                UIHelper.showCheckPhotosActivity(mContext, item.getCustomerName(), item.getCustomerNo(), item.getDriveNo(), 2);
+                // Photo categories: Contans.RECORD_XRAY here for X-ray, RECORD_ORAL_CAVITY for
+                // mouth photos and INFORMED_CONSENT for consent. The reception list uses
+                // RECORD_CHECKPHOTO.
+                UIHelper.showCheckPhotosActivity(mContext, item.getCustomerName(), item.getCustomerNo(), item.getDriveNo(), Contans.RECORD_XRAY);
             }
         });
 
@@ -109,7 +111,7 @@ public class TreatmentAdapter extends BaseQuickAdapter<ReceivePatientBean.RowsBe
         helper.getView(R.id.btn_mouth).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIHelper.showCheckPhotosActivity(mContext, item.getCustomerName(), item.getCustomerNo(), item.getDriveNo(), 3);
+                UIHelper.showCheckPhotosActivity(mContext, item.getCustomerName(), item.getCustomerNo(), item.getDriveNo(), Contans.RECORD_ORAL_CAVITY);
             }
         });
 
@@ -117,7 +119,7 @@ public class TreatmentAdapter extends BaseQuickAdapter<ReceivePatientBean.RowsBe
         helper.getView(R.id.btn_informed_consent).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIHelper.showCheckPhotosActivity(mContext, item.getCustomerName(), item.getCustomerNo(), item.getDriveNo(), 4);
+                UIHelper.showCheckPhotosActivity(mContext, item.getCustomerName(), item.getCustomerNo(), item.getDriveNo(), Contans.INFORMED_CONSENT);
             }
         });
 

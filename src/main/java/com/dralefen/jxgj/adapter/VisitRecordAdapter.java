@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.activity.returnvisit.ReturnVisitDetailsActivity;
 import com.dralefen.jxgj.bean.VisitRecordBean;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.PermissionMenuManager;
@@ -55,9 +56,10 @@ public class VisitRecordAdapter extends BaseQuickAdapter<VisitRecordBean.RowsBea
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Permission "122" is checked again on every tap. The details screen opens, with
-                // this item's id, only when it is granted; otherwise the tap does nothing.
-                PermissionMenuManager.getInstance().checkPermission(mContext, "122", new OnMenuListener() {
+                // Permission PermissionCode.VISIT_DETAILS is checked again on every tap. The
+                // details screen opens, with this item's id, only when it is granted; otherwise
+                // the tap does nothing.
+                PermissionMenuManager.getInstance().checkPermission(mContext, PermissionCode.VISIT_DETAILS, new OnMenuListener() {
                     @Override
                     public void onPermission(boolean isPermission) {
                         if (isPermission) {

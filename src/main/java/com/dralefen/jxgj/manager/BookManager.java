@@ -2,6 +2,7 @@ package com.dralefen.jxgj.manager;
 
 import android.content.Context;
 
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.listener.DialogCommitListener;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.net.HttpCallBack;
@@ -56,9 +57,10 @@ public class BookManager {
                     @Override
                     public void success(Object data) {
                         ToastUtil.showToast("取消成功");
-                        // EventBus event 1012 is posted before the listener runs. Anything
-                        // subscribed to that code is notified even when workListener is null.
-                        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1012));
+                        // EventBus event EventCode.BOOK_CANCEL is posted before the listener runs.
+                        // Anything subscribed to that code is notified even when workListener is
+                        // null.
+                        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(EventCode.BOOK_CANCEL));
                         if (workListener != null){
                             // Receives null, not the response data.
                             workListener.onSuccess(null);

@@ -13,6 +13,7 @@ import com.dralefen.jxgj.activity.customcenter.CustomerAddActivity;
 import com.dralefen.jxgj.activity.returnvisit.ReturnVisitAddActivity;
 import com.dralefen.jxgj.adapter.PopupWindowListAdapter;
 import com.dralefen.jxgj.bean.SelectItemBean;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.utils.UIHelper;
@@ -61,8 +62,8 @@ public class HomeManager {
         list.add(new SelectItemBean("book_add", "新增预约"));
         adapter.setNewData(list);
 
-        // the return visit entry is only offered with menu permission "194"
-        PermissionMenuManager.getInstance().checkPermission(context, "194", new OnMenuListener() {
+        // the return visit entry is only offered with menu permission PermissionCode.TODAY_VISIT_ADD
+        PermissionMenuManager.getInstance().checkPermission(context, PermissionCode.TODAY_VISIT_ADD, new OnMenuListener() {
             @Override
             public void onPermission(boolean permission) {
                 if (permission) {

@@ -8,6 +8,8 @@ import com.dralefen.jxgj.activity.account.LoginActivity;
 import com.dralefen.jxgj.base.AppApplication;
 import com.dralefen.jxgj.bean.GroupItemBean;
 import com.dralefen.jxgj.bean.LoginBean;
+import com.dralefen.jxgj.config.Contans;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.listener.DialogCommitListener;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -43,15 +45,15 @@ public class LoginManager {
     }
 
     /**
-     * The token and tenant are stored before the group is saved, the 1001 event is sent and the
-     * main screen opens. The permission and select singletons are dropped last, so their next
-     * getInstance starts with empty caches and loads data for the new tenant.
+     * The token and tenant are stored before the group is saved, the EventCode.SELECT_GROUP event
+     * is sent and the main screen opens. The permission and select singletons are dropped last, so
+     * their next getInstance starts with empty caches and loads data for the new tenant.
      */
     public void selectGroupLogic(Context context, LoginBean loginBean, String groupTag, GroupItemBean selectGroup) {
         saveLoginInfo(context, loginBean);
         SPUtil.setValue(AppApplication.mContext, "tenant_id", loginBean.getTenantId());
         UserManager.getInstance().saveGroup(groupTag, selectGroup);
-        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1001));
+        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(EventCode.SELECT_GROUP));
         UIHelper.showCommonBundleActivity(context, MainActivity.class);
         PermissionMenuManager.getInstance().destory();
         SelectManager.getInstance().destory();
@@ -101,7 +103,7 @@ public class LoginManager {
      */
     public void loginOutRequest(final Context context) {
         Map<String, String> map = new HashMap<>();
-        map.put("clientId", "3");
+        map.put("clientId", Contans.CLIENT_ID);
 
         HttpRequest.init(context).post("https://api.clinic.example/user/outLogin")
                 .setMap(map)

@@ -3,6 +3,7 @@ package com.dralefen.jxgj.manager;
 import android.content.Context;
 
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -25,25 +26,26 @@ public class RecordFilemanager {
 
     /**
      * 删除文件
-     * 1:检查记录，2：X光记录，3：口腔照片记录，4：知情同意书
+     * RECORD_CHECKPHOTO:检查记录，RECORD_XRAY：X光记录，RECORD_ORAL_CAVITY：口腔照片记录，INFORMED_CONSENT：知情同意书
      */
     public void del(Context context, String customerNo, int type, String id, String fileStoreId, int fileType, WorkListener workListener) {
-        // Only types 1 to 4 select an endpoint. Any other type leaves url as an empty string.
+        // Only types RECORD_CHECKPHOTO, RECORD_XRAY, RECORD_ORAL_CAVITY and INFORMED_CONSENT
+        // select an endpoint. Any other type leaves url as an empty string.
         String url = "";
-        if (type == 1)
+        if (type == Contans.RECORD_CHECKPHOTO)
             url = "https://api.app.example/app/CheckRecordFile/delete";
-        else if (type == 2)
+        else if (type == Contans.RECORD_XRAY)
             url = "https://api.app.example/app/xRadialRecordFile/delete";
-        else if (type == 3)
+        else if (type == Contans.RECORD_ORAL_CAVITY)
             url = "https://api.app.example/app/mouthRecordFile/delete";
-        else if (type == 4)
+        else if (type == Contans.INFORMED_CONSENT)
             url = "https://api.app.example/app/customerDriveInformedConsentFile/delete";
 
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        // Informed-consent deletes (type 4) send customerNo instead of fileStoreId and fileType.
-        // The other three record types send the file fields.
-        if (type == 4)
+        // Informed-consent deletes (type INFORMED_CONSENT) send customerNo instead of fileStoreId
+        // and fileType. The other three record types send the file fields.
+        if (type == Contans.INFORMED_CONSENT)
             map.put("customerNo", customerNo);
         else {
             map.put("fileStoreId", fileStoreId);

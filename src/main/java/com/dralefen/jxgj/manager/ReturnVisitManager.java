@@ -2,6 +2,7 @@ package com.dralefen.jxgj.manager;
 
 import android.content.Context;
 
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.listener.DialogCommitListener;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.net.HttpCallBack;
@@ -46,9 +47,9 @@ public class ReturnVisitManager {
             public void success(Object object) {
                 ToastUtil.showToast("删除成功");
                 if (workListener != null) workListener.onSuccess(null);
-                // Event 1011 is posted only after a successful delete, after the listener has been
-                // notified.
-                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(1011));
+                // Event EventCode.RETURN_VISIT_DEL is posted only after a successful delete, after
+                // the listener has been notified.
+                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(EventCode.RETURN_VISIT_DEL));
             }
 
             @Override

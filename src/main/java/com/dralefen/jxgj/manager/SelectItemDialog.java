@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.adapter.ListSelecteAdapter;
 import com.dralefen.jxgj.bean.SelectItemBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.fragment.MutistageFragment;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.listener.WorkListener;
@@ -90,7 +91,7 @@ public class SelectItemDialog {
                             public void run() {
                                 dialog.dismiss();
                             }
-                        }, 300);
+                        }, Contans.POSTDELAYED);
                     } else {//多选
                         // In multi-select the dialog stays open. Every tap reports the full
                         // current selection.

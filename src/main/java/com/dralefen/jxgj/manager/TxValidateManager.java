@@ -3,6 +3,7 @@ package com.dralefen.jxgj.manager;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
 import com.dralefen.jxgj.utils.CountDownTimers;
@@ -32,7 +33,7 @@ public class TxValidateManager {
      */
     public static void start(final Context context, final TextView validateBtn, String phone, String type) {
         Map<String, String> map = new HashMap<>();
-        map.put("clientId","3");
+        map.put("clientId",Contans.CLIENT_ID);
         map.put("mobile",phone);
 
         // A type that matches no case leaves sendType out of the request. A null type makes the

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.dralefen.jxgj.base.AppApplication;
 import com.dralefen.jxgj.bean.GroupItemBean;
 import com.dralefen.jxgj.bean.UserInfoBean;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
 import com.dralefen.jxgj.utils.EventBusUtil;
@@ -106,9 +107,9 @@ public class UserManager {
                     public void success(Object o) {
                         UserInfoBean userInfoBean = (UserInfoBean) o;
                         // The bean is saved before the event is posted, so listeners that react to
-                        // event 1002 read the new data through getUserInfo.
+                        // event EventCode.USER_INFO read the new data through getUserInfo.
                         SPUtil.setValue(context,"user_info",userInfoBean);
-                        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1002));
+                        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(EventCode.USER_INFO));
                     }
 
                     @Override

@@ -44,13 +44,14 @@ public class PictureSelectorHelper {
     private int aspect_ratio_x = 1;
     private int aspect_ratio_y = 1;
     private boolean isCrop = false;
-    private int REQUEST_CODE = 188;
+    private int REQUEST_CODE = PictureConfig.CHOOSE_REQUEST;
 
     private int expandField = -1;
 
     /**
      * Every call creates and returns a new instance, so settings never carry over between callers;
-     * the defaults are 9 images, a 1:1 ratio, no crop and request code 188.
+     * the defaults are 9 images, a 1:1 ratio, no crop and request code
+     * PictureConfig.CHOOSE_REQUEST.
      */
     public static PictureSelectorHelper getInstance() {
         mInstance = new PictureSelectorHelper();
@@ -110,7 +111,7 @@ public class PictureSelectorHelper {
                         // any other maximum keeps multi-select.
                         int selection = 2;
                         if (maxSelectNum == 1) {
-                            selection = 1;
+                            selection = PictureConfig.SINGLE;
                         }
                         // 进入相册
                         PictureSelector.create(activity)
