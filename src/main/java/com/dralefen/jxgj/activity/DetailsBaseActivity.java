@@ -19,6 +19,7 @@ import com.dralefen.jxgj.adapter.DetailsListAdapter;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.DetailsBottomBean;
 import com.dralefen.jxgj.bean.DetailsListBean;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.manager.PermissionMenuManager;
@@ -138,7 +139,7 @@ public class DetailsBaseActivity extends BaseActivity implements OnItemListener 
             recyclerview_bottom.setVisibility(View.GONE);
             tv_look_details.setVisibility(View.GONE);
         }
-        PermissionMenuManager.getInstance().checkPermission(this, "58", new OnMenuListener() {
+        PermissionMenuManager.getInstance().checkPermission(this, PermissionCode.CUSTOMER_DETAILS_EDIT, new OnMenuListener() {
             @Override
             public void onPermission(boolean hasPermission) {
                 if (hasPermission) {

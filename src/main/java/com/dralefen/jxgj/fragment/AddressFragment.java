@@ -14,6 +14,7 @@ import com.dralefen.jxgj.adapter.ListSelecteAdapter;
 import com.dralefen.jxgj.bean.AddressBean;
 import com.dralefen.jxgj.bean.AddressReceiptBean;
 import com.dralefen.jxgj.bean.SelectItemBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -78,7 +79,7 @@ public class AddressFragment extends BaseMutistageFragment {
                 receiptBean.setMergerName(addressBean.getMergerName());
 
                 SelectItemBean itemBean = (SelectItemBean) o;
-                // Navigation or return runs 300 ms after the click rather than at once.
+                // Navigation or return runs POSTDELAYED ms after the click rather than at once.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -95,7 +96,7 @@ public class AddressFragment extends BaseMutistageFragment {
                             receipet(receiptBean);
                         }
                     }
-                }, 300);
+                }, Contans.POSTDELAYED);
             }
         });
     }

@@ -31,6 +31,8 @@ import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.HomeBean;
 import com.dralefen.jxgj.bean.HomeHorBean;
 import com.dralefen.jxgj.bean.HomeNetsBean;
+import com.dralefen.jxgj.config.EventCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.manager.HomeManager;
@@ -236,7 +238,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     hhAdapter.setNewData(hhList);
                 }
             }
-        }, "47", "98", "100", "30");
+        }, PermissionCode.DATA_CENTER, PermissionCode.ARREARS_MANAGER, PermissionCode.CUSTOM_PYRAMID, PermissionCode.PERSONEL_SCHEDULING);
     }
 
     /**
@@ -273,7 +275,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     hnAdapter.setNewData(hnList);
                 }
             }
-        }, "147", "148", "153", "150");
+        }, PermissionCode.TODAY_RECEIVE_PATIENT, PermissionCode.TODAY_TREATMENT, PermissionCode.MY_POTENTIAL, PermissionCode.TODAY_RETURN_VISIT);
     }
 
     @Override
@@ -304,7 +306,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         // appended to.
         horData();
 
-        PermissionMenuManager.getInstance().checkPermission(getContext(), "146", new OnMenuListener() {
+        PermissionMenuManager.getInstance().checkPermission(getContext(), PermissionCode.TODAY_BOOK, new OnMenuListener() {
             @Override
             public void onPermission(boolean mark) {
                 ll_today_book.setVisibility(mark ? View.VISIBLE : View.GONE);
@@ -319,9 +321,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         super.receiveEvent(messageEvent);
         int code = messageEvent.getCode();
         // Either event code reloads the home data.
-        if (code == 1003) {
+        if (code == EventCode.CUSTOMER_ADD) {
             getData();
-        } else if (code == 1004) {
+        } else if (code == EventCode.BOOK_ADD) {
             getData();
         }
     }

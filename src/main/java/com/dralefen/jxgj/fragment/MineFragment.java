@@ -13,6 +13,7 @@ import com.dralefen.jxgj.activity.account.EditPswActivity;
 import com.dralefen.jxgj.activity.account.FeedBackActivity;
 import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.UserInfoBean;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.listener.DialogCommitListener;
 import com.dralefen.jxgj.manager.LoginManager;
 import com.dralefen.jxgj.manager.UserManager;
@@ -99,7 +100,7 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initData() {
         // Cached values are drawn first so the page is not blank. The user name is drawn again
-        // from receiveEvent when code 1002 arrives.
+        // from receiveEvent when code USER_INFO arrives.
         UserManager.getInstance().showShopName(tv_shop_name);
         showUserInfo();
 
@@ -109,9 +110,9 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void receiveEvent(EventBusUtil.MessageEvent event) {
         super.receiveEvent(event);
-        // Only code 1002 is handled here. Other codes go to the base class only.
+        // Only code USER_INFO is handled here. Other codes go to the base class only.
         switch (event.getCode()) {
-            case 1002:
+            case EventCode.USER_INFO:
                 showUserInfo();
                 break;
         }

@@ -16,6 +16,8 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.adapter.ListPhotoAdapter;
 import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.CheckRecordFileBean;
+import com.dralefen.jxgj.config.Contans;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.manager.RefreshLayoutManager;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -48,8 +50,8 @@ public class PhotoRecordFragment extends BaseFragment implements RefreshLayoutMa
     private ListPhotoAdapter adapter;
     private List<CheckRecordFileBean.RowsBean> rowsBeanList = new ArrayList<>();
     //记录类型
-    private int recordType = 1;
-    private int fromType = 20;
+    private int recordType = Contans.RECORD_CHECKPHOTO;
+    private int fromType = Contans.PHOTO_RECORD_FROM_TYPE_OTHER;
 
     @Override
     protected int getLayoutId() {
@@ -78,9 +80,9 @@ public class PhotoRecordFragment extends BaseFragment implements RefreshLayoutMa
         adapter.setRecordInfo(customerNo, driveNo);
         recyclerview.setAdapter(adapter);
 
-        if (recordType == 4) {
-            // Type 4 uses a two-column grid. Items with view type 2 take the whole row, every
-            // other item takes one column.
+        if (recordType == Contans.INFORMED_CONSENT) {
+            // Type INFORMED_CONSENT uses a two-column grid. Items with view type 2 take the whole
+            // row, every other item takes one column.
             GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -115,18 +117,18 @@ public class PhotoRecordFragment extends BaseFragment implements RefreshLayoutMa
     private void getData(int page, int pageSize, boolean isClear, final RefreshLayoutManager refreshLayoutManager) {
         //路由
         String url = "";
-        // Only types 1 to 4 have an endpoint.
+        // Only types RECORD_CHECKPHOTO to INFORMED_CONSENT have an endpoint.
         switch (recordType) {
-            case 1:
+            case Contans.RECORD_CHECKPHOTO:
                 url = "https://api.dental.example/app/CheckRecordFile/listGroupByDate";
                 break;
-            case 2:
+            case Contans.RECORD_XRAY:
                 url = "https://api.dental.example/app/xRadialRecordFile/listGroupByDate";
                 break;
-            case 3:
+            case Contans.RECORD_ORAL_CAVITY:
                 url = "https://api.dental.example/app/mouthRecordFile/listGroupByDate";
                 break;
-            case 4:
+            case Contans.INFORMED_CONSENT:
                 url = "https://api.dental.example/app/customerDriveInformedConsentFile/listGroupByDate";
                 break;
         }
@@ -214,10 +216,11 @@ public class PhotoRecordFragment extends BaseFragment implements RefreshLayoutMa
     protected void receiveEvent(EventBusUtil.MessageEvent event) {
         super.receiveEvent(event);
         switch (event.getCode()) {
-            // Any of codes 1005, 1006 or 1007 reloads the list through a fresh refresh.
-            case 1005:
-            case 1006:
-            case 1007:
+            // Any of codes RECORD_FILE_ADD, RECORD_FILE_DEL or RECORD_FILE_EDIT reloads the list
+            // through a fresh refresh.
+            case EventCode.RECORD_FILE_ADD:
+            case EventCode.RECORD_FILE_DEL:
+            case EventCode.RECORD_FILE_EDIT:
                 //更新数据
                 initData();
                 break;

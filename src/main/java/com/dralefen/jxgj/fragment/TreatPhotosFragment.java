@@ -12,6 +12,7 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
 import com.dralefen.jxgj.bean.TreatmentRecordFileVoBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.utils.DensityUtils;
 import com.dralefen.jxgj.weight.GridSpacingItemDecoration;
 import com.dralefen.jxgj.weight.ScrollerGridLayoutManager;
@@ -108,13 +109,13 @@ public class TreatPhotosFragment extends BaseFragment {
         // photos are cleared.
         if(treatmentRecordFileVOList != null && treatmentRecordFileVOList.size() > 0) {
             for (TreatmentRecordFileVoBean bean: treatmentRecordFileVOList) {
-                // Types 1, 2 and 3 fill the before, during and after grids. Any other type is
-                // dropped and never shown.
-                if(bean.getTreatmentRecordType() == 1) {
+                // Types TREATMENT_BEFORE, TREATMENT_ING and TREATMENT_AFTER fill the before, during
+                // and after grids. Any other type is dropped and never shown.
+                if(bean.getTreatmentRecordType() == Contans.TREATMENT_BEFORE) {
                     beforeList.add(bean);
-                } else if(bean.getTreatmentRecordType() == 2) {
+                } else if(bean.getTreatmentRecordType() == Contans.TREATMENT_ING) {
                     ingList.add(bean);
-                } else if(bean.getTreatmentRecordType() == 3) {
+                } else if(bean.getTreatmentRecordType() == Contans.TREATMENT_AFTER) {
                     afterList.add(bean);
                 }
             }

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.base.BaseFragment;
 import com.dralefen.jxgj.bean.TreatmentRecordFileBean;
 import com.dralefen.jxgj.bean.TreatmentRecordFileVoBean;
 import com.dralefen.jxgj.bean.UploadImageBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.manager.UploadImageUtils;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -45,7 +47,7 @@ public class TreatmentPhotoFragment extends BaseFragment {
     private String customerNo;
     private String treatmentRecordId;
 //    1术前 2术中 3术后
-    private int treatmentType = 1;
+    private int treatmentType = Contans.TREATMENT_BEFORE;
     private String mRemark;
 
     @Override
@@ -55,12 +57,12 @@ public class TreatmentPhotoFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        // Without arguments, the stage stays 1 and the customer and record ids stay null. They go
-        // into the request map as null.
+        // Without arguments, the stage stays TREATMENT_BEFORE and the customer and record ids stay
+        // null. They go into the request map as null.
         Bundle arguments = getArguments();
         if(arguments != null) {
             // getInt returns 0 when the key is missing from a non-null bundle, which replaces the
-            // default of 1.
+            // default of TREATMENT_BEFORE.
             treatmentType = arguments.getInt("treatment_type");
             customerNo = arguments.getString("customer_no");
             treatmentRecordId = arguments.getString("treatment_record_id");
@@ -105,12 +107,12 @@ public class TreatmentPhotoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 188 with RESULT_OK is handled. A cancelled pick or any other request
-        // code is ignored.
+        // Only request code CHOOSE_REQUEST with RESULT_OK is handled. A cancelled pick or any other
+        // request code is ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // picture selector request
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     if(images != null && images.size() > 0) {
                         UploadImageUtils.uploadImage(getActivity(), images, new UploadImageUtils.UploadCall() {

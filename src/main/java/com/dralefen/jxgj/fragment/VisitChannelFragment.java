@@ -15,6 +15,7 @@ import com.dralefen.jxgj.adapter.ListSelecteAdapter;
 import com.dralefen.jxgj.bean.SelectItemBean;
 import com.dralefen.jxgj.bean.VisitChannelBean;
 import com.dralefen.jxgj.bean.VisitChannelReceiptBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -96,7 +97,8 @@ public class VisitChannelFragment extends BaseMutistageFragment {
 
                 receiptBean.setInviterUserType(visitChannelBean.getChannelsType());
 
-                // The next step runs 300 ms after the tap, on the looper of the current thread.
+                // The next step runs POSTDELAYED ms after the tap, on the looper of the current
+                // thread.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -129,7 +131,7 @@ public class VisitChannelFragment extends BaseMutistageFragment {
                         }
 
                     }
-                },300);
+                },Contans.POSTDELAYED);
             }
         });
     }

@@ -22,6 +22,7 @@ import com.dralefen.jxgj.bean.SelectItemBean;
 import com.dralefen.jxgj.bean.UserListBean;
 import com.dralefen.jxgj.bean.VisitChannelBean;
 import com.dralefen.jxgj.bean.VisitChannelReceiptBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.manager.RefreshLayoutManager;
 import com.dralefen.jxgj.net.HttpCallBack;
@@ -147,15 +148,15 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
                 //Id
                 receiptBean.setInviterUserNo(bean.getId());
 
-                // The receipt goes out 300 ms after the tap. The handler is bound to the looper of
-                // the calling thread.
+                // The receipt goes out POSTDELAYED ms after the tap. The handler is bound to the
+                // looper of the calling thread.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //访客接待
                         receipet(receiptBean);
                     }
-                }, 300);
+                }, Contans.POSTDELAYED);
             }
         });
     }

@@ -10,7 +10,9 @@ import butterknife.OnClick;
 
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.base.BaseActivity;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.manager.SendVerifyManager;
+import com.dralefen.jxgj.manager.TxValidateManager;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
 import com.dralefen.jxgj.utils.EditUtil;
@@ -60,9 +62,9 @@ public class ForgetPswActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_send_code:
-                // Reads the number from et_phone at tap time. The "edit" tag is passed through
+                // Reads the number from et_phone at tap time. The SEND_EDIT tag is passed through
                 // unchanged.
-                SendVerifyManager.send(this, et_phone, tv_send_code, "edit");
+                SendVerifyManager.send(this, et_phone, tv_send_code, TxValidateManager.SEND_EDIT);
                 break;
 
             case R.id.btn_commit:
@@ -122,10 +124,10 @@ public class ForgetPswActivity extends BaseActivity {
             return;
         }
 
-        // clientId is always "3". The new password goes under mobilePsw and the number under
+        // clientId is always CLIENT_ID. The new password goes under mobilePsw and the number under
         // mobile.
         Map<String, String> map = new HashMap<>();
-        map.put("clientId", "3");
+        map.put("clientId", Contans.CLIENT_ID);
         map.put("code", code);
         map.put("mobile", phone);
         map.put("mobilePsw", psw);

@@ -20,6 +20,8 @@ import com.dralefen.jxgj.bean.CustomerDetailsBean;
 import com.dralefen.jxgj.bean.CustomerUserInfoVOList;
 import com.dralefen.jxgj.bean.LatentProjectBean;
 import com.dralefen.jxgj.bean.SelectItemBean;
+import com.dralefen.jxgj.config.ActivityCode;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.CustomerManager;
 import com.dralefen.jxgj.manager.DateTimePicker;
@@ -345,7 +347,7 @@ public class BookAddActivity extends BaseActivity {
             return;
         }
         // result of the customer picker
-        if (requestCode == 9001) {
+        if (requestCode == ActivityCode.CUSTOM_CONTER) {
             CustomCenterBean.RowsBean rowsBean = (CustomCenterBean.RowsBean) data.getSerializableExtra("data");
             if (rowsBean == null) {
                 return;
@@ -481,8 +483,9 @@ public class BookAddActivity extends BaseActivity {
             public void success(Object obj) {
                 ToastUtil.showToast("保存成功");
                 finish();
-                // Listeners get event 1004 after a successful add; the edit path sends 1013.
-                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(1004));
+                // Listeners get event BOOK_ADD after a successful add; the edit path sends
+                // BOOK_EDIT.
+                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(EventCode.BOOK_ADD));
 
             }
 
@@ -549,7 +552,7 @@ public class BookAddActivity extends BaseActivity {
             public void success(Object obj) {
                 ToastUtil.showToast("保存成功");
                 finish();
-                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(1013));
+                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(EventCode.BOOK_EDIT));
 
             }
 

@@ -8,6 +8,8 @@ import com.dralefen.jxgj.activity.DetailsBaseActivity;
 import com.dralefen.jxgj.bean.BookDetailsBean;
 import com.dralefen.jxgj.bean.DetailsBottomBean;
 import com.dralefen.jxgj.bean.DetailsListBean;
+import com.dralefen.jxgj.config.EventCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.BookManager;
@@ -109,7 +111,7 @@ public class BookDetailsActivity extends DetailsBaseActivity {
                 // Called even when no button qualifies.
                 setBottomBtnSpan(bottomList);
             }
-        },"201","62");
+        },PermissionCode.BOOK_CANCEL,PermissionCode.BOOK_EDIT);
     }
 
     public void showData(BookDetailsBean bean) {
@@ -220,8 +222,8 @@ public class BookDetailsActivity extends DetailsBaseActivity {
 
         int code = event.getCode();
         switch (code){
-            // Reloads on event code 1013, which TodayBookActivity also refreshes on.
-            case 1013:
+            // Reloads on event code BOOK_EDIT, which TodayBookActivity also refreshes on.
+            case EventCode.BOOK_EDIT:
                 initData();
                 break;
         }

@@ -20,6 +20,7 @@ import com.dralefen.jxgj.adapter.BookAdapter;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.CustomerUserInfoVOList;
 import com.dralefen.jxgj.bean.TodayBookBean;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.manager.CommonScreenManager;
 import com.dralefen.jxgj.manager.RefreshLayoutManager;
 import com.dralefen.jxgj.net.HttpCallBack;
@@ -232,9 +233,9 @@ public class TodayBookActivity extends BaseActivity implements RefreshLayoutMana
         int code = event.getCode();
         switch (code) {
             // Any of these event codes reloads from the first page.
-            case 1004:
-            case 1012:
-            case 1013:
+            case EventCode.BOOK_ADD:
+            case EventCode.BOOK_CANCEL:
+            case EventCode.BOOK_EDIT:
                 initData();
                 break;
         }

@@ -20,6 +20,9 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.adapter.CustomCenterAdapter;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.CustomCenterBean;
+import com.dralefen.jxgj.config.Contans;
+import com.dralefen.jxgj.config.EventCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.manager.CustomCenterScreenManager;
@@ -91,7 +94,7 @@ public class CustomCenterActivity extends BaseActivity implements RefreshLayoutM
         setRightText("筛选").setTextColor(Color.parseColor("#1A1A1A"));
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");//传递一个跳转页面的类型值
         if (bundleExtra != null) {
-            isSelect = bundleExtra.getBoolean("activity_select");
+            isSelect = bundleExtra.getBoolean(Contans.DELIVER_EXTRATACTIVITY_SELECT);
             // A level passed in here is sent with the requests and is also preset in the filter
             // panel.
             customLevel = bundleExtra.getString("level_value");
@@ -146,8 +149,8 @@ public class CustomCenterActivity extends BaseActivity implements RefreshLayoutM
                 .setScreenLevel(customLevel, customLevelName)
                 .init(rlHeader);
         screenManager.setOnScreenCall(this);
-        // Whether rows offer booking depends on permission "41", as reported to this listener.
-        PermissionMenuManager.getInstance().checkPermission(this,"41", new OnMenuListener() {
+        // Whether rows offer booking depends on permission BOOk_ADD, as reported to this listener.
+        PermissionMenuManager.getInstance().checkPermission(this,PermissionCode.BOOk_ADD, new OnMenuListener() {
             @Override
             public void onPermission(boolean isPermission) {
                 //是否有去预约权限
@@ -242,8 +245,8 @@ public class CustomCenterActivity extends BaseActivity implements RefreshLayoutM
     @Override
     protected void receiveEvent(EventBusUtil.MessageEvent event) {
         super.receiveEvent(event);
-        if (event.getCode() == 1003
-                || event.getCode() == 1014) {//刷新客户列表
+        if (event.getCode() == EventCode.CUSTOMER_ADD
+                || event.getCode() == EventCode.CUSTOMER_INFO_EDIT) {//刷新客户列表
             // Reloads through the refresh layout and keeps the current search text and filters.
             initData();
         }

@@ -18,6 +18,7 @@ import com.dralefen.jxgj.bean.CustomerMoreDetailsBean;
 import com.dralefen.jxgj.bean.CustomerUserInfoVOList;
 import com.dralefen.jxgj.bean.SelectItemBean;
 import com.dralefen.jxgj.bean.VisitChannelReceiptBean;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.DateTimePicker;
 import com.dralefen.jxgj.manager.MultistageDialogManager;
@@ -539,7 +540,7 @@ public class CustomerAddActivity extends BaseActivity {
 
 
     /**
-     * Creates the customer, then sends event 1003 and closes the screen.
+     * Creates the customer, then sends event CUSTOMER_ADD and closes the screen.
      */
     public void addRequest(Map<String, Object> map) {
         HttpRequest.init(this).postJson("https://api.clinic.example/app/customerInfo/add", map)
@@ -549,7 +550,7 @@ public class CustomerAddActivity extends BaseActivity {
 
                         ToastUtil.showToast("添加成功");
                         //列表刷新
-                        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(1003));
+                        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(EventCode.CUSTOMER_ADD));
                         finish();
                     }
 
@@ -562,7 +563,7 @@ public class CustomerAddActivity extends BaseActivity {
 
     /**
      * Turns the add payload into an edit payload: adds the id, marks replaced users, resends
-     * in-treatment doctors, lists deleted users, and sends event 1014 on success.
+     * in-treatment doctors, lists deleted users, and sends event CUSTOMER_INFO_EDIT on success.
      */
     public void editRequest(Map<String, Object> map) {
         // Without a loaded detail there is no id, and nothing is sent.
@@ -622,7 +623,7 @@ public class CustomerAddActivity extends BaseActivity {
                     public void success(Object obj) {
                         ToastUtil.showToast("保存成功");
                         //刷新列表
-                        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(1014));
+                        EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(EventCode.CUSTOMER_INFO_EDIT));
                         finish();
                     }
 

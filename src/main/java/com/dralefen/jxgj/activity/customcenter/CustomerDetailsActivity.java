@@ -18,6 +18,8 @@ import com.dralefen.jxgj.adapter.CustomerDetailsBtnAdapter;
 import com.dralefen.jxgj.bean.CustomerBaseInfoBean;
 import com.dralefen.jxgj.bean.CustomerDetailsBtnBean;
 import com.dralefen.jxgj.bean.DetailsListBean;
+import com.dralefen.jxgj.config.EventCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.PermissionMenuManager;
@@ -169,8 +171,8 @@ public class CustomerDetailsActivity extends DetailsBaseActivity implements View
      * appear.
      */
     public void showDetailsBtn(CustomerBaseInfoBean data) {
-        // Reset on every call so that a reload triggered by event 1014 can add the image button
-        // again.
+        // Reset on every call so that a reload triggered by event CUSTOMER_INFO_EDIT can add the
+        // image button again.
         isExistImageData = false;
         final List<CustomerDetailsBtnBean> btnList = new ArrayList<>();
         PermissionMenuManager.getInstance().checkPermission(this, new OnMenuListener() {
@@ -201,7 +203,9 @@ public class CustomerDetailsActivity extends DetailsBaseActivity implements View
                     adapter.setNewData(btnList);
                 }
             }
-        }, "123", "154", "74", "75", "76", "88", "89", "87");
+        }, PermissionCode.MEMBER_INFO, PermissionCode.MEDICAL_RECORD, PermissionCode.CHECK_RECORD,
+                PermissionCode.XRADIAL_RECORD, PermissionCode.MOUTH_RECORD, PermissionCode.RETURN_VISIT_RECORD,
+                PermissionCode.CONSUMPTION_AMOUNT, PermissionCode.CUSTOMER_SCORE);
     }
 
     public void showData(CustomerBaseInfoBean data) {
@@ -255,11 +259,11 @@ public class CustomerDetailsActivity extends DetailsBaseActivity implements View
         });
 
         // 权限控制
-        PermissionMenuManager.getInstance().checkPermission(this, "58", new OnMenuListener() {
+        PermissionMenuManager.getInstance().checkPermission(this, PermissionCode.CUSTOMER_DETAILS_EDIT, new OnMenuListener() {
             @Override
             public void onPermission(boolean is) {
-                // Editing needs both permission 58 and isCustomerInfo == 1. Otherwise the button
-                // is removed from layout.
+                // Editing needs both permission CUSTOMER_DETAILS_EDIT and isCustomerInfo == 1.
+                // Otherwise the button is removed from layout.
                 if (is && data.getIsCustomerInfo() == 1) {
                     tv_look_details.setVisibility(View.VISIBLE);
                 } else {
@@ -268,10 +272,10 @@ public class CustomerDetailsActivity extends DetailsBaseActivity implements View
             }
         });
         // 权限控制
-        PermissionMenuManager.getInstance().checkPermission(this, "113", new OnMenuListener() {
+        PermissionMenuManager.getInstance().checkPermission(this, PermissionCode.CUSTOMER_MORE_INFO, new OnMenuListener() {
             @Override
             public void onPermission(boolean is) {
-                // Same rule as the edit button, but checked against permission 113.
+                // Same rule as the edit button, but checked against permission CUSTOMER_MORE_INFO.
                 if (is && data.getIsCustomerInfo() == 1) {
                     tv_more_info.setVisibility(View.VISIBLE);
                 } else {
@@ -307,7 +311,7 @@ public class CustomerDetailsActivity extends DetailsBaseActivity implements View
     protected void receiveEvent(EventBusUtil.MessageEvent event) {
         super.receiveEvent(event);
         // 重新初始化数据
-        if (event.getCode() == 1014) {
+        if (event.getCode() == EventCode.CUSTOMER_INFO_EDIT) {
             initData();
         }
     }

@@ -15,6 +15,8 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.activity.receivepatient.CheckPhotosAddActivity;
 import com.dralefen.jxgj.adapter.TabPagerAdapter;
 import com.dralefen.jxgj.base.BaseActivity;
+import com.dralefen.jxgj.config.Contans;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.fragment.PhotoRecordFragment;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.manager.PermissionMenuManager;
@@ -56,8 +58,8 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
         // Reset here so a repeat call to initView does not append to the previous tab mapping.
         permissions = new ArrayList<>();
         // The branches below assume the i-th flag answers the i-th menu code passed at the end:
-        // "76" for 口内/外照, "75" for X射线, "74" for 检查设计单, "306" for 知情同意书. Reordering the codes
-        // means reordering the branches.
+        // MOUTH_RECORD for 口内/外照, XRADIAL_RECORD for X射线, CHECK_RECORD for 检查设计单,
+        // INFORMED_CONSENT for 知情同意书. Reordering the codes means reordering the branches.
         PermissionMenuManager.getInstance().checkPermission(this, new OnMenuListener() {
                     @Override
                     public void onPermission(List<Boolean> list) {
@@ -74,9 +76,9 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                         PhotoRecordFragment fragment = new PhotoRecordFragment();
                                         Bundle bundle = new Bundle();
                                         bundle.putString("customer_no",customerNo);
-                                        bundle.putInt("record_type",3);
-                                        bundle.putInt("from_type",10);
-                                        permissions.add(3);
+                                        bundle.putInt("record_type",Contans.RECORD_ORAL_CAVITY);
+                                        bundle.putInt("from_type",Contans.PHOTO_RECORD_FROM_TYPE_CUSTOMER);
+                                        permissions.add(Contans.RECORD_ORAL_CAVITY);
                                         fragment.setArguments(bundle);
                                         fragments.add(fragment);
                                     }else if (i==1){//设为X射线 图像资料
@@ -84,9 +86,9 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                         PhotoRecordFragment fragment = new PhotoRecordFragment();
                                         Bundle bundle = new Bundle();
                                         bundle.putString("customer_no",customerNo);
-                                        bundle.putInt("record_type",2);
-                                        bundle.putInt("from_type",10);
-                                        permissions.add(2);
+                                        bundle.putInt("record_type",Contans.RECORD_XRAY);
+                                        bundle.putInt("from_type",Contans.PHOTO_RECORD_FROM_TYPE_CUSTOMER);
+                                        permissions.add(Contans.RECORD_XRAY);
                                         fragment.setArguments(bundle);
                                         fragments.add(fragment);
                                     }else  if (i==2){//设为检查设计单图像资料
@@ -94,9 +96,9 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                         PhotoRecordFragment fragment = new PhotoRecordFragment();
                                         Bundle bundle = new Bundle();
                                         bundle.putString("customer_no",customerNo);
-                                        bundle.putInt("record_type",1);
-                                        bundle.putInt("from_type",10);
-                                        permissions.add(1);
+                                        bundle.putInt("record_type",Contans.RECORD_CHECKPHOTO);
+                                        bundle.putInt("from_type",Contans.PHOTO_RECORD_FROM_TYPE_CUSTOMER);
+                                        permissions.add(Contans.RECORD_CHECKPHOTO);
                                         fragment.setArguments(bundle);
                                         fragments.add(fragment);
                                     }else if (i==3){//设为知情同意书图像资料
@@ -104,9 +106,9 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                         PhotoRecordFragment fragment = new PhotoRecordFragment();
                                         Bundle bundle = new Bundle();
                                         bundle.putString("customer_no",customerNo);
-                                        bundle.putInt("record_type",4);
-                                        bundle.putInt("from_type",10);
-                                        permissions.add(4);
+                                        bundle.putInt("record_type",Contans.INFORMED_CONSENT);
+                                        bundle.putInt("from_type",Contans.PHOTO_RECORD_FROM_TYPE_CUSTOMER);
+                                        permissions.add(Contans.INFORMED_CONSENT);
                                         fragment.setArguments(bundle);
                                         fragments.add(fragment);
                                     }
@@ -119,10 +121,10 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                         }
                     }
                 }
-                , "76"
-                , "75"
-                , "74"
-                , "306");
+                , PermissionCode.MOUTH_RECORD
+                , PermissionCode.XRADIAL_RECORD
+                , PermissionCode.CHECK_RECORD
+                , PermissionCode.INFORMED_CONSENT);
     }
 
     public void initFragment(List<String> titleBarList, ArrayList<Fragment> fragments) {
@@ -159,36 +161,36 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
             // tabs exist only for permitted record types, so map the tab back to its record type's slot
             if (permissions != null && currentItem < permissions.size()) {
                 int recordType = permissions.get(currentItem);
-                // Turns the tab's record_type back into the slot index used below: 3→0, 2→1, 1→2,
-                // anything else →3. With permissions [2, 4], tab 1 gives record type 4, which is
-                // slot 3. If the tab index is past the list, the raw tab index is used as the
-                // slot.
-                currentItem = recordType == 3 ? 0 : recordType == 2 ? 1 : recordType == 1 ? 2 : 3;
+                // Turns the tab's record_type back into the slot index used below:
+                // RECORD_ORAL_CAVITY→0, RECORD_XRAY→1, RECORD_CHECKPHOTO→2, anything else →3. With
+                // permissions [2, 4], tab 1 gives record type 4, which is slot 3. If the tab index
+                // is past the list, the raw tab index is used as the slot.
+                currentItem = recordType == Contans.RECORD_ORAL_CAVITY ? 0 : recordType == Contans.RECORD_XRAY ? 1 : recordType == Contans.RECORD_CHECKPHOTO ? 2 : 3;
             }
             //record_type 1 检查设计单 2X射线 3口内/外照 4知情同意书
             if (currentItem == 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("customer_no", customerNo);
                 bundle.putString("drive_no", driveNo);
-                bundle.putInt("record_type", 3);
+                bundle.putInt("record_type", Contans.RECORD_ORAL_CAVITY);
                 UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
             } else if (currentItem == 1) {
                 Bundle bundle = new Bundle();
                 bundle.putString("customer_no", customerNo);
                 bundle.putString("drive_no", driveNo);
-                bundle.putInt("record_type", 2);
+                bundle.putInt("record_type", Contans.RECORD_XRAY);
                 UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
             } else if (currentItem == 2) {
                 Bundle bundle = new Bundle();
                 bundle.putString("customer_no", customerNo);
                 bundle.putString("drive_no", driveNo);
-                bundle.putInt("record_type", 1);
+                bundle.putInt("record_type", Contans.RECORD_CHECKPHOTO);
                 UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
             } else if (currentItem == 3) {
                 Bundle bundle = new Bundle();
                 bundle.putString("customer_no", customerNo);
                 bundle.putString("drive_no", driveNo);
-                bundle.putInt("record_type", 4);
+                bundle.putInt("record_type", Contans.INFORMED_CONSENT);
                 UIHelper.showCommonBundleActivity(this, bundle, CheckPhotosAddActivity.class);
             }
         }
@@ -221,17 +223,18 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
         Log.e("position",""+position);
         if (this.permissions!=null&&this.permissions.size()>0&&position<permissions.size()){
             Integer integer = permissions.get(position);
-            // record_type maps to a menu code as 1→81, 2→84, 3→85, 4→307. Any other value keeps
-            // 81.
-            String menuCode="81";
-            if (integer==1){
-                menuCode="81";
-            }else if (integer==2){
-                menuCode = "84";
-            }else if (integer==3){
-                menuCode="85";
-            }else if (integer==4){
-                menuCode = "307";
+            // record_type maps to a menu code as RECORD_CHECKPHOTO→IMAGE_DATA_ADD_C,
+            // RECORD_XRAY→IMAGE_DATA_ADD_X, RECORD_ORAL_CAVITY→IMAGE_DATA_ADD_M,
+            // INFORMED_CONSENT→IMAGE_DATA_ADD_I. Any other value keeps IMAGE_DATA_ADD_C.
+            String menuCode=PermissionCode.IMAGE_DATA_ADD_C;
+            if (integer==Contans.RECORD_CHECKPHOTO){
+                menuCode=PermissionCode.IMAGE_DATA_ADD_C;
+            }else if (integer==Contans.RECORD_XRAY){
+                menuCode = PermissionCode.IMAGE_DATA_ADD_X;
+            }else if (integer==Contans.RECORD_ORAL_CAVITY){
+                menuCode=PermissionCode.IMAGE_DATA_ADD_M;
+            }else if (integer==Contans.INFORMED_CONSENT){
+                menuCode = PermissionCode.IMAGE_DATA_ADD_I;
             }
             PermissionMenuManager.getInstance().checkPermission(this, menuCode, new OnMenuListener() {
                         @Override

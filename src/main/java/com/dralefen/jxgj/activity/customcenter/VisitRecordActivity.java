@@ -13,6 +13,8 @@ import com.dralefen.jxgj.activity.returnvisit.ReturnVisitAddActivity;
 import com.dralefen.jxgj.adapter.VisitRecordAdapter;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.VisitRecordBean;
+import com.dralefen.jxgj.config.EventCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.manager.PermissionMenuManager;
 import com.dralefen.jxgj.manager.RefreshLayoutManager;
@@ -61,9 +63,9 @@ public class VisitRecordActivity extends BaseActivity implements RefreshLayoutMa
     @Override
     protected void initView() {
         setHeaderTitle("回访记录");
-        // The add text appears only when the check for "92" reports the permission; otherwise the
-        // header shows no add text.
-        PermissionMenuManager.getInstance().checkPermission(this, "92", new OnMenuListener() {
+        // The add text appears only when the check for VISIT_ADD reports the permission; otherwise
+        // the header shows no add text.
+        PermissionMenuManager.getInstance().checkPermission(this, PermissionCode.VISIT_ADD, new OnMenuListener() {
             @Override
             public void onPermission(boolean has) {
                 if (has)
@@ -151,9 +153,9 @@ public class VisitRecordActivity extends BaseActivity implements RefreshLayoutMa
     protected void receiveEvent(EventBusUtil.MessageEvent event) {
         super.receiveEvent(event);
         switch (event.getCode()) {
-            case 1009:
-            case 1010:
-            case 1011:
+            case EventCode.RETURN_VISIT_ADD:
+            case EventCode.RETURN_VISIT_EDIT:
+            case EventCode.RETURN_VISIT_DEL:
                 initData();
                 break;
         }

@@ -13,6 +13,7 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.activity.DetailsBaseActivity;
 import com.dralefen.jxgj.bean.DetailsListBean;
 import com.dralefen.jxgj.bean.PotentialDetailsBean;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.PermissionMenuManager;
@@ -55,9 +56,9 @@ public class PotentialDetailsActivity extends DetailsBaseActivity {
             potentialId = bundle.getString("id");
         }
 
-        // Permission "195" decides both whether the edit icon is shown and whether the remark row
-        // accepts clicks.
-        PermissionMenuManager.getInstance().checkPermission(this, "195", new OnMenuListener() {
+        // Permission POTENTIAL_EDIT_PROGRESS decides both whether the edit icon is shown and
+        // whether the remark row accepts clicks.
+        PermissionMenuManager.getInstance().checkPermission(this, PermissionCode.POTENTIAL_EDIT_PROGRESS, new OnMenuListener() {
             @Override
             public void onPermission(boolean has) {
                 iv_edit.setVisibility(has ? View.VISIBLE : View.GONE);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.base.BaseActivity;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.fragment.PhotoRecordFragment;
 import com.dralefen.jxgj.utils.UIHelper;
 
@@ -19,10 +20,10 @@ public class CheckPhotosActivity extends BaseActivity {
     private String customerName;
     private String customerNo;
     /**
-     * The default 1 holds only when no bundle arrives. If the bundle lacks "record_type", getInt
-     * yields 0 and none of the title branches below match.
+     * The default RECORD_CHECKPHOTO holds only when no bundle arrives. If the bundle lacks
+     * "record_type", getInt yields 0 and none of the title branches below match.
      */
-    private int recordType = 1;
+    private int recordType = Contans.RECORD_CHECKPHOTO;
     private String driveNo;
 
     @Override
@@ -40,15 +41,15 @@ public class CheckPhotosActivity extends BaseActivity {
             recordType = bundle.getInt("record_type");
             driveNo = bundle.getString("drive_no");
         }
-        // Codes 1 to 4 pick the record kind. The add and edit screens use the same codes to choose
-        // titles and endpoints.
-        if (recordType == 1) {
+        // Codes RECORD_CHECKPHOTO to INFORMED_CONSENT pick the record kind. The add and edit
+        // screens use the same codes to choose titles and endpoints.
+        if (recordType == Contans.RECORD_CHECKPHOTO) {
             setHeaderTitle(customerName + "的检查设计单");
-        } else if (recordType == 2) {
+        } else if (recordType == Contans.RECORD_XRAY) {
             setHeaderTitle(customerName + "的X射线");
-        } else if (recordType == 3) {
+        } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
             setHeaderTitle(customerName + "的口内/外照");
-        } else if (recordType == 4) {
+        } else if (recordType == Contans.INFORMED_CONSENT) {
             setHeaderTitle(customerName + "的知情同意书");
         }
 
@@ -57,7 +58,7 @@ public class CheckPhotosActivity extends BaseActivity {
         bundle1.putString("customer_no", customerNo);
         bundle1.putString("drive_no", driveNo);
         bundle1.putInt("record_type", recordType);
-        bundle1.putInt("from_type", 20);
+        bundle1.putInt("from_type", Contans.PHOTO_RECORD_FROM_TYPE_OTHER);
         photoRecordFragment.setArguments(bundle1);
         getSupportFragmentManager().beginTransaction().add(R.id.frame, photoRecordFragment).commit();
     }

@@ -22,6 +22,8 @@ import com.dralefen.jxgj.adapter.ListPhotoAddAdapter;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.CheckRecordFileBean;
 import com.dralefen.jxgj.bean.UploadImageBean;
+import com.dralefen.jxgj.config.Contans;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.manager.UploadImageUtils;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -52,7 +54,7 @@ public class CheckPhotosAddActivity extends BaseActivity implements View.OnClick
     RecyclerView recyclerview;
     private ListPhotoAddAdapter adapter;
     private String customerNo;
-    private int recordType = 1;
+    private int recordType = Contans.RECORD_CHECKPHOTO;
     private String driveNo;
 
     /**
@@ -75,19 +77,19 @@ public class CheckPhotosAddActivity extends BaseActivity implements View.OnClick
             recordType = bundle.getInt("record_type");
             driveNo = bundle.getString("drive_no");
         }
-        if (recordType == 1) {
+        if (recordType == Contans.RECORD_CHECKPHOTO) {
             setHeaderTitle("新增检查设计单");
-        } else if (recordType == 2) {
+        } else if (recordType == Contans.RECORD_XRAY) {
             setHeaderTitle("新增X射线");
-        } else if (recordType == 3) {
+        } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
             setHeaderTitle("新增口内/外照");
-        } else if (recordType == 4) {
+        } else if (recordType == Contans.INFORMED_CONSENT) {
             setHeaderTitle("新增知情同意书");
         }
         adapter = new ListPhotoAddAdapter(recordType);
-        // Type 4 shows a two-column grid and the other types a single column. Both use 15dp
-        // spacing.
-        if (recordType == 4) {
+        // Type INFORMED_CONSENT shows a two-column grid and the other types a single column. Both
+        // use 15dp spacing.
+        if (recordType == Contans.INFORMED_CONSENT) {
             recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
             recyclerview.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(15.0F), true));
         } else {
@@ -200,13 +202,13 @@ public class CheckPhotosAddActivity extends BaseActivity implements View.OnClick
 
         String url = "";
         // Any other recordType leaves url empty.
-        if (recordType == 1) {//1 检查设计单 2 X射线、3 口内/外照、4 知情告知书
+        if (recordType == Contans.RECORD_CHECKPHOTO) {//1 检查设计单 2 X射线、3 口内/外照、4 知情告知书
             url = "https://api.dental-app.example/app/CheckRecordFile/app/add";
-        } else if (recordType == 2) {
+        } else if (recordType == Contans.RECORD_XRAY) {
             url = "https://api.dental-app.example/app/xRadialRecordFile/app/add";
-        } else if (recordType == 3) {
+        } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
             url = "https://api.dental-app.example/app/mouthRecordFile/app/add";
-        } else if (recordType == 4) {
+        } else if (recordType == Contans.INFORMED_CONSENT) {
             url = "https://api.dental-app.example/app/customerDriveInformedConsentFile/add";
         }
 
@@ -216,9 +218,9 @@ public class CheckPhotosAddActivity extends BaseActivity implements View.OnClick
         if (!TextUtils.isEmpty(driveNo)) {
             map.put("driveNo", driveNo);
         }
-        // The list key depends on the type: type 4 posts under informedConsentFileVOList, all
-        // others under xfileVOList.
-        if (recordType == 4) {
+        // The list key depends on the type: type INFORMED_CONSENT posts under
+        // informedConsentFileVOList, all others under xfileVOList.
+        if (recordType == Contans.INFORMED_CONSENT) {
             map.put("informedConsentFileVOList", rowsBeanList);
         } else {
             map.put("xfileVOList", rowsBeanList);
@@ -228,9 +230,9 @@ public class CheckPhotosAddActivity extends BaseActivity implements View.OnClick
             @Override
             public void success(Object o) {
                 ToastUtil.showToast("保存成功");
-                // The screen closes first, then subscribers receive event 1005.
+                // The screen closes first, then subscribers receive event RECORD_FILE_ADD.
                 finish();
-                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(1005));
+                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(EventCode.RECORD_FILE_ADD));
             }
 
             @Override

@@ -20,6 +20,8 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.CheckRecordFileBean;
 import com.dralefen.jxgj.bean.UploadImageBean;
+import com.dralefen.jxgj.config.Contans;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.manager.UploadImageUtils;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -43,14 +45,14 @@ public class CheckPhotosEditActivity extends BaseActivity {
     EditText et_remark;
 
     private String customerNo;
-    private int recordType = 1;
+    private int recordType = Contans.RECORD_CHECKPHOTO;
     private String driveNo;
     private CheckRecordFileBean.RowsBean rowsBean;
 
     /**
-     * Runs before initView, because the layout must be chosen before views are bound. Type 4 uses
-     * its own layout. Both layouts need iv_pic, et_remark, btn_save and btn_change, since binding
-     * requires all four.
+     * Runs before initView, because the layout must be chosen before views are bound. Type
+     * INFORMED_CONSENT uses its own layout. Both layouts need iv_pic, et_remark, btn_save and
+     * btn_change, since binding requires all four.
      */
     @Override
     protected int getLayoutId() {
@@ -58,7 +60,7 @@ public class CheckPhotosEditActivity extends BaseActivity {
         if (bundle != null) {
             recordType = bundle.getInt("record_type");
         }
-        if (recordType == 4) {
+        if (recordType == Contans.INFORMED_CONSENT) {
             return R.layout.activity_check_photos_edit_ic_layout;
         }
         return R.layout.activity_check_photos_edit_layout;
@@ -74,13 +76,13 @@ public class CheckPhotosEditActivity extends BaseActivity {
             // The row being edited. When absent, initData shows nothing.
             rowsBean = (CheckRecordFileBean.RowsBean) bundle.getSerializable("data");
         }
-        if (recordType == 1) {
+        if (recordType == Contans.RECORD_CHECKPHOTO) {
             setHeaderTitle("修改检查设计单");
-        } else if (recordType == 2) {
+        } else if (recordType == Contans.RECORD_XRAY) {
             setHeaderTitle("修改X射线");
-        } else if (recordType == 3) {
+        } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
             setHeaderTitle("修改口内/外照");
-        } else if (recordType == 4) {
+        } else if (recordType == Contans.INFORMED_CONSENT) {
             setHeaderTitle("修改知情同意书");
         }
         ViewDrawUtils.viewWidthFindHeight(iv_pic, 1.0);
@@ -156,13 +158,13 @@ public class CheckPhotosEditActivity extends BaseActivity {
         // The remark is copied into the row first, because the map below reads it from the row.
         rowsBean.setRemark(remark);
         String url = "";
-        if (recordType == 1) {//1 检查设计单 2 X射线、3 口内/外照、4 知情告知书
+        if (recordType == Contans.RECORD_CHECKPHOTO) {//1 检查设计单 2 X射线、3 口内/外照、4 知情告知书
             url = "https://api.dental-app.example/app/CheckRecordFile/edit";
-        } else if (recordType == 2) {
+        } else if (recordType == Contans.RECORD_XRAY) {
             url = "https://api.dental-app.example/app/xRadialRecordFile/edit";
-        } else if (recordType == 3) {
+        } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
             url = "https://api.dental-app.example/app/mouthRecordFile/edit";
-        } else if (recordType == 4) {
+        } else if (recordType == Contans.INFORMED_CONSENT) {
             url = "https://api.dental-app.example/app/customerDriveInformedConsentFile/edit";
         }
         Map map = new HashMap();
@@ -180,9 +182,9 @@ public class CheckPhotosEditActivity extends BaseActivity {
             @Override
             public void success(Object o) {
                 ToastUtil.showToast("修改成功");
-                // The screen closes first, then subscribers receive event 1007.
+                // The screen closes first, then subscribers receive event RECORD_FILE_EDIT.
                 finish();
-                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(1007));
+                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(EventCode.RECORD_FILE_EDIT));
             }
 
             @Override

@@ -104,7 +104,7 @@ public class TodayReceivePatientActivity extends BaseActivity implements Refresh
             }
         });
 
-        screenManager = new CommonScreenManager(this).setCommon_status(2).init(rlHeader);
+        screenManager = new CommonScreenManager(this).setCommon_status(CommonScreenManager.COMMON_RECEIVE_PATIENT).init(rlHeader);
         screenManager.setOnScreenCall(this);
     }
 

@@ -18,6 +18,8 @@ import com.dralefen.jxgj.bean.CustomCenterBean;
 import com.dralefen.jxgj.bean.CustomerDetailsBean;
 import com.dralefen.jxgj.bean.SelectItemBean;
 import com.dralefen.jxgj.bean.VisitDetailsBean;
+import com.dralefen.jxgj.config.ActivityCode;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.CustomerManager;
 import com.dralefen.jxgj.manager.DateTimePicker;
@@ -293,9 +295,9 @@ public class ReturnVisitAddActivity extends BaseActivity {
 					@Override
 					public void success(Object t) {
 						ToastUtil.showToast("新增成功");
-						// The page finishes before code 1009 is posted.
+						// The page finishes before code RETURN_VISIT_ADD is posted.
 						finish();
-						EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1009));
+						EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(EventCode.RETURN_VISIT_ADD));
 					}
 
 					@Override
@@ -323,9 +325,9 @@ public class ReturnVisitAddActivity extends BaseActivity {
 					public void success(Object t) {
 						ToastUtil.showToast("保存成功");
 						finish();
-						// Code 1010 is what ReturnVisitDetailsActivity listens for to reload its
-						// data.
-						EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(1010));
+						// Code RETURN_VISIT_EDIT is what ReturnVisitDetailsActivity listens for to
+						// reload its data.
+						EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(EventCode.RETURN_VISIT_EDIT));
 					}
 
 					@Override
@@ -343,7 +345,7 @@ public class ReturnVisitAddActivity extends BaseActivity {
 			return;
 		switch (requestCode) {
 			// 有可能重选客户，需要更新数据
-			case 9001:
+			case ActivityCode.CUSTOM_CONTER:
 				// The picker returns the chosen row as a serializable extra under "data".
 				CustomCenterBean.RowsBean rowsBean = (CustomCenterBean.RowsBean) data.getSerializableExtra("data");
 				if (rowsBean == null)

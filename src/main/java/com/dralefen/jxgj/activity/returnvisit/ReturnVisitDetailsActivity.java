@@ -8,6 +8,8 @@ import com.dralefen.jxgj.activity.DetailsBaseActivity;
 import com.dralefen.jxgj.bean.DetailsBottomBean;
 import com.dralefen.jxgj.bean.DetailsListBean;
 import com.dralefen.jxgj.bean.VisitDetailsBean;
+import com.dralefen.jxgj.config.EventCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnItemListener;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.listener.WorkListener;
@@ -111,9 +113,9 @@ public class ReturnVisitDetailsActivity extends DetailsBaseActivity implements O
 
 		// 权限检测(定义数组，确实每个权限在列表中的位置)
 		String[] permissions = new String[]{
-			"164",
-			"167",
-			"166"
+			PermissionCode.VISIT_EDIT,
+			PermissionCode.VISIT_PROGRESS,
+			PermissionCode.VISIT_DELETE
 		};
 		PermissionMenuManager.getInstance().checkPermission(this, new OnMenuListener() {
 			@Override
@@ -236,7 +238,7 @@ public class ReturnVisitDetailsActivity extends DetailsBaseActivity implements O
 		switch (code) {
 			// Posted by ReturnVisitAddActivity after a successful edit, so the details reload with
 			// the new values.
-			case 1010:
+			case EventCode.RETURN_VISIT_EDIT:
 				getData();
 				break;
 		}

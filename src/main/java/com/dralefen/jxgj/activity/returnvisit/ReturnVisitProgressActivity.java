@@ -15,6 +15,7 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.SelectItemBean;
 import com.dralefen.jxgj.bean.VisitDetailsBean;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.manager.SelectManager;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -105,8 +106,8 @@ public class ReturnVisitProgressActivity extends BaseActivity {
                 // finish() only schedules the close, so the event below still goes out.
                 finish();
 
-                // Code 1010 makes TodayReturnVisitActivity reload its list.
-                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(1010));
+                // Code RETURN_VISIT_EDIT makes TodayReturnVisitActivity reload its list.
+                EventBusUtil.sendEvent(new EventBusUtil.MessageEvent(EventCode.RETURN_VISIT_EDIT));
 
             }
 

@@ -18,6 +18,8 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.adapter.ReturnVisitAdapter;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.ReturnVisitBean;
+import com.dralefen.jxgj.config.EventCode;
+import com.dralefen.jxgj.config.PermissionCode;
 import com.dralefen.jxgj.listener.OnMenuListener;
 import com.dralefen.jxgj.manager.PermissionMenuManager;
 import com.dralefen.jxgj.manager.RefreshLayoutManager;
@@ -100,8 +102,8 @@ public class TodayReturnVisitActivity extends BaseActivity implements RefreshLay
         returnVisitScreenManager = new ReturnVisitScreenManager(this).init(rlHeader);
         returnVisitScreenManager.setOnArrearsScreenCall(this);
 
-        //添加回访（权限194）
-        PermissionMenuManager.getInstance().checkPermission(TodayReturnVisitActivity.this, "194", new OnMenuListener() {
+        //添加回访（权限TODAY_VISIT_ADD）
+        PermissionMenuManager.getInstance().checkPermission(TodayReturnVisitActivity.this, PermissionCode.TODAY_VISIT_ADD, new OnMenuListener() {
             @Override
             public void onPermission(boolean isPermission) {
                 df_ad_btn.setVisibility(isPermission ? View.VISIBLE : View.GONE);
@@ -218,11 +220,11 @@ public class TodayReturnVisitActivity extends BaseActivity implements RefreshLay
     protected void receiveEvent(EventBusUtil.MessageEvent event) {
         super.receiveEvent(event);
         switch (event.getCode()) {
-            // Any of these codes reloads from the first page via autoRefresh. 1010 is sent after a
-            // progress save.
-            case 1009:
-            case 1010:
-            case 1011:
+            // Any of these codes reloads from the first page via autoRefresh. RETURN_VISIT_EDIT is
+            // sent after a progress save.
+            case EventCode.RETURN_VISIT_ADD:
+            case EventCode.RETURN_VISIT_EDIT:
+            case EventCode.RETURN_VISIT_DEL:
                 initData();
                 break;
         }

@@ -18,6 +18,7 @@ import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.SchedulingDateBean;
 import com.dralefen.jxgj.bean.SelectItemBean;
 import com.dralefen.jxgj.bean.UserScheduleBean;
+import com.dralefen.jxgj.config.EventCode;
 import com.dralefen.jxgj.manager.SelectManager;
 import com.dralefen.jxgj.net.HttpCallBack;
 import com.dralefen.jxgj.net.HttpRequest;
@@ -237,8 +238,8 @@ public class PersonelSchedulingActivity extends BaseActivity implements Calendar
     protected void receiveEvent(EventBusUtil.MessageEvent event) {
         super.receiveEvent(event);
         switch (event.getCode()){
-            // Event 1008 reloads both the month marks and the day list.
-            case 1008:
+            // Event EDIT_CLASSES reloads both the month marks and the day list.
+            case EventCode.EDIT_CLASSES:
                 schedulingData();
                 userScheduleData();
                 break;

@@ -99,7 +99,7 @@ public class TodayTreatmentActivity extends BaseActivity implements RefreshLayou
         });
 
         // The screen panel is attached to the header and reports its choices through onCall.
-        screenManager = new CommonScreenManager(TodayTreatmentActivity.this).setCommon_status(3).init(rlHeader);
+        screenManager = new CommonScreenManager(TodayTreatmentActivity.this).setCommon_status(CommonScreenManager.COMMON_TREATMENT).init(rlHeader);
         screenManager.setOnScreenCall(this);
     }
 

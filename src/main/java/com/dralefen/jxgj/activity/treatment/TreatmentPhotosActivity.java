@@ -14,6 +14,7 @@ import com.dralefen.jxgj.R;
 import com.dralefen.jxgj.adapter.TabPagerAdapter;
 import com.dralefen.jxgj.base.BaseActivity;
 import com.dralefen.jxgj.bean.TreatmentDetailsBean;
+import com.dralefen.jxgj.config.Contans;
 import com.dralefen.jxgj.fragment.TreatmentPhotoFragment;
 import com.dralefen.jxgj.listener.WorkListener;
 import com.dralefen.jxgj.manager.RecordFilemanager;
@@ -102,16 +103,17 @@ public class TreatmentPhotosActivity extends BaseActivity {
                 continue;
             }
 
-            // Types 1, 2 and 3 are the pre-, intra- and post-operative tabs, as set in
-            // getFragments. The cast unboxes, so a missing key throws a NullPointerException.
+            // Types TREATMENT_BEFORE, TREATMENT_ING and TREATMENT_AFTER are the pre-, intra- and
+            // post-operative tabs, as set in getFragments. The cast unboxes, so a missing key
+            // throws a NullPointerException.
             int treatment_type = (int)addData.get("treatment_type");
             List<Object> add_list = (List<Object>)addData.get("add_list");
             String remark = (String)addData.get("remark");
-            if (treatment_type == 1) {
+            if (treatment_type == Contans.TREATMENT_BEFORE) {
                 aText = remark;
-            } else if (treatment_type == 2) {
+            } else if (treatment_type == Contans.TREATMENT_ING) {
                 aTText = remark;
-            } else if (treatment_type == 3) {
+            } else if (treatment_type == Contans.TREATMENT_AFTER) {
                 aHText = remark;
             }
 
@@ -160,12 +162,13 @@ public class TreatmentPhotosActivity extends BaseActivity {
 
     public ArrayList<Fragment> getFragments() {
 
-        // Order must match tabTitle: index 0 is type 1, index 1 is type 2, index 2 is type 3. This
-        // local list shadows the field until initFragment assigns it.
+        // Order must match tabTitle: index 0 is type TREATMENT_BEFORE, index 1 is type
+        // TREATMENT_ING, index 2 is type TREATMENT_AFTER. This local list shadows the field until
+        // initFragment assigns it.
         ArrayList<Fragment> fragments = new ArrayList<>();
         TreatmentPhotoFragment pager1 = new TreatmentPhotoFragment();
         Bundle data = new Bundle();
-        data.putInt("treatment_type",1);
+        data.putInt("treatment_type",Contans.TREATMENT_BEFORE);
         data.putString("customer_no",customerNo);
         data.putString("treatment_record_id",treatmentRecordId);
         data.putString("remark",ApreoperativeRemark);
@@ -175,7 +178,7 @@ public class TreatmentPhotosActivity extends BaseActivity {
 
         TreatmentPhotoFragment pager2 = new TreatmentPhotoFragment();
         Bundle data1 = new Bundle();
-        data1.putInt("treatment_type",2);
+        data1.putInt("treatment_type",Contans.TREATMENT_ING);
         data1.putString("customer_no",customerNo);
         data1.putString("treatment_record_id",treatmentRecordId);
         data1.putString("remark",AintraoperativeRemark);
@@ -184,7 +187,7 @@ public class TreatmentPhotosActivity extends BaseActivity {
 
         TreatmentPhotoFragment pager3 = new TreatmentPhotoFragment();
         Bundle data2 = new Bundle();
-        data2.putInt("treatment_type",3);
+        data2.putInt("treatment_type",Contans.TREATMENT_AFTER);
         data2.putString("customer_no",customerNo);
         data2.putString("treatment_record_id",treatmentRecordId);
         data2.putString("remark",ApostoperationRemark);
