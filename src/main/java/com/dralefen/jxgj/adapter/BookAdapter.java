@@ -53,7 +53,7 @@ public class BookAdapter extends BaseQuickAdapter<TodayBookBean.RowsBean, BaseVi
         SelectManager.getInstance().getReservationStatus(mContext, "" + reservationStatus, new WorkListener() {
             @Override
             public void onSuccess(Object o) {
-                helper.setText(R.id.tv_treatment_status,"就诊状态："+(String)o);
+                helper.setText(R.id.tv_treatment_status,"就诊状态："+o);
             }
         });
 

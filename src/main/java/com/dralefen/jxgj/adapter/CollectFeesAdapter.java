@@ -24,7 +24,7 @@ public class CollectFeesAdapter extends BaseQuickAdapter<OrderProjectListBean.Ro
         SelectManager.getInstance().getToothUnit(mContext, "" + item.getUnit(), new WorkListener() {
             @Override
             public void onSuccess(Object o) {
-                helper.setText(R.id.tv_unit,"单位："+(String)o);
+                helper.setText(R.id.tv_unit,"单位："+o);
             }
         });
         helper.setText(R.id.tv_num,"数量："+item.getQuantity());

@@ -2,7 +2,6 @@ package com.dralefen.jxgj.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -45,10 +44,10 @@ public class CustomCenterAdapter extends BaseQuickAdapter<CustomCenterBean.RowsB
         // Any sex value other than 1 is shown as female, with the female avatar.
         if (item.getSex()==1){
             helper.setText(R.id.tv_sex,"男");
-            GlideUtils.showImg((ImageView)helper.getView(R.id.iv_avatar),R.mipmap.men_pic);
+            GlideUtils.showImg(helper.getView(R.id.iv_avatar),R.mipmap.men_pic);
         }else {
             helper.setText(R.id.tv_sex,"女");
-            GlideUtils.showImg((ImageView)helper.getView(R.id.iv_avatar),R.mipmap.women_pic);
+            GlideUtils.showImg(helper.getView(R.id.iv_avatar),R.mipmap.women_pic);
         }
         helper.setText(R.id.tv_custom_no,item.getCustomerNo());
 
@@ -63,11 +62,6 @@ public class CustomCenterAdapter extends BaseQuickAdapter<CustomCenterBean.RowsB
 
         helper.setText(R.id.tv_mobile,"手机号："+item.getCustomerMobile());
         helper.setText(R.id.tv_channel,item.getAcceptsChannelsName());
-        if (isSelect){
-            helper.setVisible(R.id.btn_book,false);
-        }else {
-            helper.setVisible(R.id.btn_book,true);
-        }
         // The book button shows only when not selecting and permitted.
         helper.setVisible(R.id.btn_book,!isSelect && isBookPermission);
         helper.getView(R.id.btn_book).setOnClickListener(new View.OnClickListener() {

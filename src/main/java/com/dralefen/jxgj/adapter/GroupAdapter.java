@@ -2,7 +2,6 @@ package com.dralefen.jxgj.adapter;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,12 +47,12 @@ public class GroupAdapter extends BaseSectionQuickAdapter<GroupBean, BaseViewHol
         helper.setText(R.id.tv_text, tenantItem.getTenantName());
 
         //设置每个条目高度
-        ViewDrawUtils.viewWidthFindHeight((RelativeLayout) helper.getView(R.id.rl_group_item), 1.683673469387755);
+        ViewDrawUtils.viewWidthFindHeight(helper.getView(R.id.rl_group_item), 1.683673469387755);
 
         //如果是当前选中的数据，换成背景
-        String sID = tenantItem.getTenantId();
+        String tenantId = tenantItem.getTenantId();
         // getTenantId must not be null here, or equals throws.
-        if (sID.equals(seletedId)) {
+        if (tenantId.equals(seletedId)) {
             helper.setBackgroundRes(R.id.rl_group_item, R.mipmap.group_select_bg);
             helper.setVisible(R.id.iv_arrow, false);
             helper.setTextColor(R.id.tv_text, Color.parseColor("#ffffff"));
@@ -69,8 +68,8 @@ public class GroupAdapter extends BaseSectionQuickAdapter<GroupBean, BaseViewHol
             public void onClick(View v) {
                 // Makes this the selected tenant and redraws every row, so the old highlight
                 // clears before the listener is told.
-                if (seletedId != sID) {
-                    seletedId = sID;
+                if (seletedId != tenantId) {
+                    seletedId = tenantId;
                     notifyDataSetChanged();
                 }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.library.YLCircleImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -91,7 +90,7 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
             case 1:
                 // Makes the picture's height equal to its width (ratio 1.0).
                 ViewDrawUtils.viewWidthFindHeight(helper.getView(R.id.iv_pic), 1.0);//指定宽高比
-                GlideUtils.showImg((YLCircleImageView) helper.getView(R.id.iv_pic), item.getPath());
+                GlideUtils.showImg(helper.getView(R.id.iv_pic), item.getPath());
 
                 helper.setText(R.id.tv_create_time, item.getGmtCreate());//时间
                 helper.setText(R.id.tv_create_user, "上传人:" + item.getCreateUserName());//上传人
@@ -175,7 +174,7 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
                                 // success. A failed delete leaves the list unchanged.
                                 RecordFilemanager.getInstance().del(mContext, customerNo, recordType, item.getId(), item.getFileStoreId(), item.getFileType(), new WorkListener() {
                                     @Override
-                                    public void onSuccess(Object jsonObject) {
+                                    public void onSuccess(Object data) {
                                         // Removal, the remove notification and the rebind of the
                                         // previous row all use the deleted row's place in the data
                                         // when the callback runs; the holder may show another row
@@ -198,25 +197,25 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
 
                 // The first code gates the delete button and the second gates the edit button.
                 // Each pair follows recordType, and the RECORD_CHECKPHOTO codes are the default.
-                String rows21Permission = PermissionCode.IMAGE_DATA_DELETE_C;
-                String rows31Permission = PermissionCode.IMAGE_DATA_EDIT_C;
+                String deletePermission = PermissionCode.IMAGE_DATA_DELETE_C;
+                String editPermission = PermissionCode.IMAGE_DATA_EDIT_C;
                 if (recordType == Contans.RECORD_CHECKPHOTO) {
-                    rows21Permission = PermissionCode.IMAGE_DATA_DELETE_C;//检查检查设计单删除
-                    rows31Permission = PermissionCode.IMAGE_DATA_EDIT_C;//检查检查设计单编辑
+                    deletePermission = PermissionCode.IMAGE_DATA_DELETE_C;//检查检查设计单删除
+                    editPermission = PermissionCode.IMAGE_DATA_EDIT_C;//检查检查设计单编辑
                 } else if (recordType == Contans.RECORD_XRAY) {
-                    rows21Permission = PermissionCode.IMAGE_DATA_DELETE_X;//X射线删除
-                    rows31Permission = PermissionCode.IMAGE_DATA_EDIT_X;//X射线编辑
+                    deletePermission = PermissionCode.IMAGE_DATA_DELETE_X;//X射线删除
+                    editPermission = PermissionCode.IMAGE_DATA_EDIT_X;//X射线编辑
                 } else if (recordType == Contans.RECORD_ORAL_CAVITY) {
-                    rows21Permission = PermissionCode.IMAGE_DATA_DELETE_M;//口内 / 外照删除
-                    rows31Permission = PermissionCode.IMAGE_DATA_EDIT_M;//口内 / 外照编辑
+                    deletePermission = PermissionCode.IMAGE_DATA_DELETE_M;//口内 / 外照删除
+                    editPermission = PermissionCode.IMAGE_DATA_EDIT_M;//口内 / 外照编辑
                 } else if (recordType == Contans.INFORMED_CONSENT) {
-                    rows21Permission = PermissionCode.IMAGE_DATA_DELETE_I;//知情同意书删除
-                    rows31Permission = PermissionCode.IMAGE_DATA_EDIT_I;//知情同意书编辑
+                    deletePermission = PermissionCode.IMAGE_DATA_DELETE_I;//知情同意书删除
+                    editPermission = PermissionCode.IMAGE_DATA_EDIT_I;//知情同意书编辑
                 }
                 if (fromType==Contans.PHOTO_RECORD_FROM_TYPE_OTHER) {
                     helper.setVisible(R.id.btn_del, true);
                 } else {
-                    PermissionMenuManager.getInstance().checkPermission(mContext, rows21Permission, new OnMenuListener() {
+                    PermissionMenuManager.getInstance().checkPermission(mContext, deletePermission, new OnMenuListener() {
                         @Override
                         public void onPermission(boolean isAuthority) {
                             //根据isAuthority 来判断权限
@@ -224,7 +223,7 @@ public class ListPhotoAdapter extends BaseQuickAdapter<CheckRecordFileBean.RowsB
                         }
                     });
 
-                    PermissionMenuManager.getInstance().checkPermission(mContext, rows31Permission, new OnMenuListener() {
+                    PermissionMenuManager.getInstance().checkPermission(mContext, editPermission, new OnMenuListener() {
                         @Override
                         public void onPermission(boolean isAuthority) {
                             //根据isAuthority 来判断权限

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.library.YLCircleImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -55,7 +54,7 @@ public class ListPhotoAddAdapter extends BaseQuickAdapter<CheckRecordFileBean.Ro
     protected void convert(BaseViewHolder helper, CheckRecordFileBean.RowsBean item) {
 
         ViewDrawUtils.viewWidthFindHeight(helper.getView(R.id.iv_pic), 1.0);//指定宽高比
-        GlideUtils.showImg((YLCircleImageView) helper.getView(R.id.iv_pic), item.getPath());
+        GlideUtils.showImg(helper.getView(R.id.iv_pic), item.getPath());
         // The watcher of the row this view showed before is removed first, and the text is set
         // before this bind's watcher is attached, so writing it here fires no watcher.
         EditText et_remark = helper.getView(R.id.et_remark);

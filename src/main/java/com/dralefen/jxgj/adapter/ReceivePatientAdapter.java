@@ -46,8 +46,8 @@ public class ReceivePatientAdapter extends BaseQuickAdapter<ReceivePatientBean.R
             }
         }
         // The project label is taken from the row itself. A null or empty name shows "无".
-        String PrincipleActionName = item.getPrincipleActionName();
-        String project_str = TextUtils.isEmpty(PrincipleActionName) ? "无" : PrincipleActionName;
+        String principleActionName = item.getPrincipleActionName();
+        String project_str = TextUtils.isEmpty(principleActionName) ? "无" : principleActionName;
         helper.setText(R.id.tv_project_name, "项目：" + project_str);
         // The project line is visible only for first visits.
         if (item.getIsFirstVisit() == 1) {
@@ -60,9 +60,9 @@ public class ReceivePatientAdapter extends BaseQuickAdapter<ReceivePatientBean.R
         String endTime = item.getEndTime();
         // Three outcomes: both times set gives "09:00 — 10:00", no begin time gives "未开始", and a
         // begin time without an end gives "09:00 — 未结束".
-        String s = !TextUtils.isEmpty(beginTime) && !TextUtils.isEmpty(endTime) ? beginTime + " — " + endTime :
+        String beginEndTime = !TextUtils.isEmpty(beginTime) && !TextUtils.isEmpty(endTime) ? beginTime + " — " + endTime :
                 (TextUtils.isEmpty(beginTime) ? "未开始" : (TextUtils.isEmpty(endTime) ? beginTime + " — 未结束" : ""));
-        helper.setText(R.id.tv_begin_end_time, "开始/结束：" + s);
+        helper.setText(R.id.tv_begin_end_time, "开始/结束：" + beginEndTime);
         //咨询师
         helper.setText(R.id.tv_consultant, "咨询师：" + item.getConsultUserName());
         //就诊状态
@@ -72,7 +72,7 @@ public class ReceivePatientAdapter extends BaseQuickAdapter<ReceivePatientBean.R
         SelectManager.getInstance().getDriveType(mContext, driveType + "", new WorkListener() {
             @Override
             public void onSuccess(Object object) {
-                helper.setText(R.id.tv_patient_status, "就诊状态：" + (String) object);
+                helper.setText(R.id.tv_patient_status, "就诊状态：" + object);
             }
         });
 

@@ -47,10 +47,10 @@ public class TreatmentAdapter extends BaseQuickAdapter<ReceivePatientBean.RowsBe
         }
 
         //项目名
-        String PrincipleActionName = item.getPrincipleActionName();
+        String principleActionName = item.getPrincipleActionName();
         // A null or empty project name shows "无". The project line is visible only for first
         // visits.
-        String project_str = TextUtils.isEmpty(PrincipleActionName) ? "无" : PrincipleActionName;
+        String project_str = TextUtils.isEmpty(principleActionName) ? "无" : principleActionName;
         helper.setText(R.id.tv_project_name, "项目：" + project_str);
         if (item.getIsFirstVisit() == 1) {
             helper.getView(R.id.tv_project_name).setVisibility(View.VISIBLE);
@@ -62,9 +62,9 @@ public class TreatmentAdapter extends BaseQuickAdapter<ReceivePatientBean.RowsBe
         String endTime = item.getEndTime();
         // Same three outcomes: "09:00 — 10:00" when both times are set, "未开始" with no begin time,
         // and "09:00 — 未结束" with no end time.
-        String s = !TextUtils.isEmpty(beginTime) && !TextUtils.isEmpty(endTime) ? beginTime + " — " + endTime :
+        String beginEndTime = !TextUtils.isEmpty(beginTime) && !TextUtils.isEmpty(endTime) ? beginTime + " — " + endTime :
                 (TextUtils.isEmpty(beginTime) ? "未开始" : (TextUtils.isEmpty(endTime) ? beginTime + " — 未结束" : ""));
-        helper.setText(R.id.tv_begin_end_time, "开始/结束：" + s);
+        helper.setText(R.id.tv_begin_end_time, "开始/结束：" + beginEndTime);
         //医生
         helper.setText(R.id.tv_doctor, "医生：" + item.getDoctorUserName());
         int driveType = item.getDriveType();
@@ -73,7 +73,7 @@ public class TreatmentAdapter extends BaseQuickAdapter<ReceivePatientBean.RowsBe
         SelectManager.getInstance().getDriveType(mContext, driveType + "", new WorkListener() {
             @Override
             public void onSuccess(Object object) {
-                helper.setText(R.id.tv_patient_status, "就诊状态：" + (String) object);
+                helper.setText(R.id.tv_patient_status, "就诊状态：" + object);
             }
         });
 

@@ -31,7 +31,7 @@ public class VisitRecordAdapter extends BaseQuickAdapter<VisitRecordBean.RowsBea
         SelectManager.getInstance().getVisitWayName(mContext, item.getVisitManner() + "", new WorkListener() {
             @Override
             public void onSuccess(Object result) {
-                helper.setText(R.id.tv_visit_way,"回访方式："+(String) result);
+                helper.setText(R.id.tv_visit_way,"回访方式："+result);
             }
 
         });
@@ -63,9 +63,9 @@ public class VisitRecordAdapter extends BaseQuickAdapter<VisitRecordBean.RowsBea
                     @Override
                     public void onPermission(boolean isPermission) {
                         if (isPermission) {
-                            Bundle b = new Bundle();
-                            b.putString("id", item.getId());
-                            UIHelper.showCommonBundleActivity(mContext, b, ReturnVisitDetailsActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("id", item.getId());
+                            UIHelper.showCommonBundleActivity(mContext, bundle, ReturnVisitDetailsActivity.class);
                         }
                     }
                 });

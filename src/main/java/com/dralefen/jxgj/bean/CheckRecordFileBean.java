@@ -49,11 +49,11 @@ public class CheckRecordFileBean {
             itemType = 2;
         }
 
-        public RowsBean(UploadImageBean f) {
+        public RowsBean(UploadImageBean image) {
             this();
-            path = f.getPath();
-            fileStoreId = f.getId();
-            fileType = f.getFileType();
+            path = image.getPath();
+            fileStoreId = image.getId();
+            fileType = image.getFileType();
         }
 
         public int getItemType() {

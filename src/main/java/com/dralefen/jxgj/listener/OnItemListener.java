@@ -1,9 +1,9 @@
 package com.dralefen.jxgj.listener;
 
 /**
- * Single callback shared across item kinds; each caller defines what the type code and data
- * payload mean.
+ * Single callback shared across item kinds; position is the clicked row's position and each caller
+ * defines what the data payload means.
  */
 public interface OnItemListener {
-    void onClick(int type,Object data);
+    void onClick(int position,Object data);
 }

@@ -96,8 +96,7 @@ public class CommonScreenManager {
         // "1" shows the first label. Any other non-empty value shows the second, and null or empty
         // leaves the view untouched while the field stays as given.
         if (!TextUtils.isEmpty(firstVisitStatus)) {
-            String s = firstVisitStatus.equals("1") ? "初诊" : "复诊";
-            tv_first_visit.setText(s);
+            tv_first_visit.setText(firstVisitStatus.equals("1") ? "初诊" : "复诊");
         }
 
         etStartTime.setOnClickListener(new View.OnClickListener() {
@@ -108,8 +107,7 @@ public class CommonScreenManager {
                     public void onSuccess(Object data) {
                         // The picker result is cast to String, so it must deliver one. Every "/"
                         // becomes "-" before display, and that text is what commit later sends.
-                        String replace = ((String) data).replace("/", "-");
-                        etStartTime.setText(replace);
+                        etStartTime.setText(((String) data).replace("/", "-"));
                     }
                 });
             }
@@ -121,8 +119,7 @@ public class CommonScreenManager {
                 DateTimePicker.getInstance().showTimeDialog(context, false, new WorkListener() {
                     @Override
                     public void onSuccess(Object data) {
-                        String replace = ((String) data).replace("/", "-");
-                        etEndTime.setText(replace);
+                        etEndTime.setText(((String) data).replace("/", "-"));
                     }
                 });
             }

@@ -56,7 +56,7 @@ public class DateTimePicker {
                         @Override
                         public void onSuccess(Object result) {
                             if (workListener != null) {
-                                workListener.onSuccess(dataOfDay + " "+(String) result);
+                                workListener.onSuccess(dataOfDay + " "+result);
                             }
                         }
                     });
@@ -105,12 +105,12 @@ public class DateTimePicker {
      */
     public void showTimeDialog(final Context context, final boolean isHms,final WorkListener workCall) {
         Calendar selectedDate = Calendar.getInstance();//系统当期时间
-        boolean hideM = false;
-        boolean hideS = false;
+        boolean showHour = false;
+        boolean showMinute = false;
         int size = 18;
         if (isHms) {
-            hideM = true;
-            hideS = true;
+            showHour = true;
+            showMinute = true;
             size = 15;
         }
         TimePickerBuilder pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
@@ -121,14 +121,14 @@ public class DateTimePicker {
                 String dateTime = dateStr.substring(0, dateStr.length() - 3);
                 if (workCall != null) {
                     if (isHms) {
-                        workCall.onSuccess(DateUtils.toDateHms(String.valueOf(dateTime)));
+                        workCall.onSuccess(DateUtils.toDateHms(dateTime));
                     } else {
-                        workCall.onSuccess(DateUtils.toDateDay(String.valueOf(dateTime)));
+                        workCall.onSuccess(DateUtils.toDateDay(dateTime));
                     }
                 }
             }
         });
-        pvTime.setType(new boolean[]{true, true, true, hideM, hideS, false})
+        pvTime.setType(new boolean[]{true, true, true, showHour, showMinute, false})
                 .setTitleText("选择时间")
                 .setDate(selectedDate)
                 .setRangDate(null, null)

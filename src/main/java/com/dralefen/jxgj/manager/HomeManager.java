@@ -34,7 +34,7 @@ public class HomeManager {
 
     public void showAddPop(Context context, View view) {
         final MaterialDialog dialog = DialogHelper.getBottomDialog(context, R.layout.popupwindow_home_add);
-        RecyclerView recyclerView = (RecyclerView) dialog.getCustomView().findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = dialog.getCustomView().findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         PopupWindowListAdapter adapter = new PopupWindowListAdapter();
         recyclerView.setAdapter(adapter);

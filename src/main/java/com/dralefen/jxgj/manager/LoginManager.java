@@ -49,10 +49,10 @@ public class LoginManager {
      * is sent and the main screen opens. The permission and select singletons are dropped last, so
      * their next getInstance starts with empty caches and loads data for the new tenant.
      */
-    public void selectGroupLogic(Context context, LoginBean loginBean, String groupTag, GroupItemBean selectGroup) {
+    public void selectGroupLogic(Context context, LoginBean loginBean, String organizationId, GroupItemBean selectGroup) {
         saveLoginInfo(context, loginBean);
         SPUtil.setValue(AppApplication.mContext, "tenant_id", loginBean.getTenantId());
-        UserManager.getInstance().saveGroup(groupTag, selectGroup);
+        UserManager.getInstance().saveGroup(organizationId, selectGroup);
         EventBusUtil.sendEvent(new EventBusUtil.MessageEvent<>(EventCode.SELECT_GROUP));
         UIHelper.showCommonBundleActivity(context, MainActivity.class);
         PermissionMenuManager.getInstance().destory();

@@ -46,11 +46,11 @@ public class MultistageDialogManager {
 
     }
     /**
-     * potentialName is passed under the "user_no" key and latentIds under "latent_ids".
+     * customerNo is passed under the "user_no" key and latentIds under "latent_ids".
      */
-    public void latentProjectShow(Context context, String potentialName,ArrayList<String> latentIds,WorkListener workListener) {
+    public void latentProjectShow(Context context, String customerNo,ArrayList<String> latentIds,WorkListener workListener) {
         Bundle bundle = new Bundle();
-        bundle.putString("user_no", potentialName);
+        bundle.putString("user_no", customerNo);
         bundle.putStringArrayList("latent_ids",latentIds);
         SelectItemDialog.getInstance()
                 .showMultistageDialog(context, LatentProjectFragment.class,bundle, workListener);

@@ -22,7 +22,7 @@ public class PotentialScreenManager {
     private ScreenHelper screenHelper;
     private OnPotentialScreenCall onPotentialScreenCall;
 
-    private String potentialId;
+    private String statusId;
     private String doctorId;
 
     public PotentialScreenManager(Context context) {
@@ -75,10 +75,10 @@ public class PotentialScreenManager {
             public void onClick(View view) {
                 // Passes the current status id so the picker can preselect it. The id stays null
                 // until a choice or a reset.
-                SelectManager.getInstance().potentialStatus(context, potentialId, new SelectManager.OnSelectCall() {
+                SelectManager.getInstance().potentialStatus(context, statusId, new SelectManager.OnSelectCall() {
                     @Override
                     public void onCall(SelectItemBean selectItemBean) {
-                        potentialId = selectItemBean.getId();
+                        statusId = selectItemBean.getId();
                         tv_status.setText(selectItemBean.getName());
                     }
                 });
@@ -108,7 +108,7 @@ public class PotentialScreenManager {
                 etEndMoney.setText("");
                 tv_status.setText("");
                 tv_create_user.setText("");
-                potentialId = "";
+                statusId = "";
                 doctorId = "";
                 popupWindow.dismiss();
 
@@ -130,9 +130,9 @@ public class PotentialScreenManager {
                 popupWindow.dismiss();
 
                 if (onPotentialScreenCall != null) {
-                    // potentialId and doctorId can still be null here if nothing was picked and no
+                    // statusId and doctorId can still be null here if nothing was picked and no
                     // reset happened.
-                    onPotentialScreenCall.onCall(startMoney, endMoney, startTime, endTime, potentialId, doctorId);
+                    onPotentialScreenCall.onCall(startMoney, endMoney, startTime, endTime, statusId, doctorId);
                 }
             }
         });

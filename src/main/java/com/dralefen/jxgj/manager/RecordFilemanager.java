@@ -63,8 +63,8 @@ public class RecordFilemanager {
             }
 
             @Override
-            public void failed(int errcode, String failed) {
-                ToastUtil.showToast(failed);
+            public void failed(int code, String msg) {
+                ToastUtil.showToast(msg);
             }
         });
     }
@@ -90,8 +90,8 @@ public class RecordFilemanager {
             }
 
             @Override
-            public void failed(int errcode, String failed) {
-                ToastUtil.showToast(failed);
+            public void failed(int code, String msg) {
+                ToastUtil.showToast(msg);
             }
         });
     }
@@ -113,8 +113,8 @@ public class RecordFilemanager {
                     }
 
                     @Override
-                    public void failed(int errcode, String failed) {
-                        ToastUtil.showToast(failed);
+                    public void failed(int code, String msg) {
+                        ToastUtil.showToast(msg);
                     }
                 });
     }

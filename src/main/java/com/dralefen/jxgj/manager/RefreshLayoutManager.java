@@ -23,7 +23,7 @@ public class RefreshLayoutManager<T> implements OnRefreshListener, OnLoadMoreLis
     /**
      * Page size sent to the listener on every request.
      */
-    private int epage = 20;
+    private int pageSize = 20;
     /**
      * Pages are counted from 1.
      */
@@ -52,14 +52,14 @@ public class RefreshLayoutManager<T> implements OnRefreshListener, OnLoadMoreLis
         // refresh.
         refreshLayout.resetNoMoreData();
         page = 1;
-        if (onLoadDataListener != null) onLoadDataListener.onData(page, epage, true, this);
+        if (onLoadDataListener != null) onLoadDataListener.onData(page, pageSize, true, this);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         //加载更多
         page++;
-        if (onLoadDataListener != null) onLoadDataListener.onData(page, epage, false, this);
+        if (onLoadDataListener != null) onLoadDataListener.onData(page, pageSize, false, this);
     }
 
     /**
@@ -110,10 +110,10 @@ public class RefreshLayoutManager<T> implements OnRefreshListener, OnLoadMoreLis
         /**
          *
          * @param page      当前页码
-         * @param epage     每页条数
+         * @param pageSize  每页条数
          * @param refresh   是否是初始化或刷新状态 是则需要清空之前的数据
          * @param manager   刷新控制器.即当前controller
          */
-        void onData(int page, int epage, boolean refresh, RefreshLayoutManager manager);
+        void onData(int page, int pageSize, boolean refresh, RefreshLayoutManager manager);
     }
 }

@@ -53,8 +53,8 @@ public class ReturnVisitManager {
             }
 
             @Override
-            public void failed(int errcode, String failed) {
-                ToastUtil.showToast(failed);
+            public void failed(int code, String msg) {
+                ToastUtil.showToast(msg);
             }
         });
     }

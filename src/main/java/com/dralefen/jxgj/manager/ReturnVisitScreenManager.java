@@ -130,11 +130,11 @@ public class ReturnVisitScreenManager {
             public void onCommit() {
                 // The times are read from the text views when the user commits. The ids come from
                 // the fields set by the pickers.
-                String s1 = EditUtil.getEditText(etStartTime);
-                String s2 = EditUtil.getEditText(etEndTime);
+                String startTime = EditUtil.getEditText(etStartTime);
+                String endTime = EditUtil.getEditText(etEndTime);
                 popupWindow.dismiss();
                 if (onPotentialScreenCall != null)
-                    onPotentialScreenCall.onCall(s1, s2, statusId, createUserId,zxId);
+                    onPotentialScreenCall.onCall(startTime, endTime, statusId, createUserId,zxId);
             }
         });
 
@@ -154,6 +154,6 @@ public class ReturnVisitScreenManager {
     }
 
     public interface OnPotentialScreenCall {
-        void onCall(String s1, String s2, String s3, String s4,String s5);
+        void onCall(String startTime, String endTime, String statusId, String createUserId,String zxId);
     }
 }

@@ -28,12 +28,12 @@ public class ScreenHelper {
     /**
      * Must run before getScreenView or show. Both depend on the views and the anchor stored here.
      */
-    public PopupWindow build(View anchorView, int inflate) {
+    public PopupWindow build(View anchorView, int layoutId) {
         this.anchorView = anchorView;
         View baseView = LayoutInflaterUtils.from(mContext, R.layout.screen_base_layout);
         LinearLayout ll = baseView.findViewById(R.id.ll_view);
         //获取要插入的View
-        screenInflateView = LayoutInflater.from(mContext).inflate(inflate, ll, false);
+        screenInflateView = LayoutInflater.from(mContext).inflate(layoutId, ll, false);
         // Index -1 appends the view after any children already in the base container.
         ll.addView(screenInflateView, -1);
 
@@ -51,8 +51,7 @@ public class ScreenHelper {
                 if (onScreenListener != null) onScreenListener.onCommit();
             }
         });
-        PopupWindow popupWindow = PopupWindowHelper.showPopupWindow(mContext, baseView);
-        return popupWindow;
+        return PopupWindowHelper.showPopupWindow(mContext, baseView);
     }
 
     public void show(PopupWindow popupWindow) {

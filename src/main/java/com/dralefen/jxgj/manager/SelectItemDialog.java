@@ -61,10 +61,10 @@ public class SelectItemDialog {
     }
 
     /**
-     * t switches between single-select (true) and multi-select (false).
+     * isSingle switches between single-select (true) and multi-select (false).
      */
     public void showDialog(Context context, String title, List<SelectItemBean> datas,
-                           List<String> ids, boolean t, SelectManager.OnSelectCall onSelectCall) {
+                           List<String> ids, boolean isSingle, SelectManager.OnSelectCall onSelectCall) {
         MaterialDialog dialog = DialogHelper.getConnerBgDialog(context, R.layout.dialog_selecte_single_conner);
         View view = dialog.getCustomView();
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
@@ -72,13 +72,13 @@ public class SelectItemDialog {
         ListSelecteAdapter adapter = new ListSelecteAdapter();
         // The preselected ids and the mode are set before the adapter is attached and filled.
         adapter.setSelectedID(ids);
-        adapter.setSingle(t);
+        adapter.setSingle(isSingle);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemListener(new OnItemListener() {
             @Override
             public void onClick(int position, Object data) {
                 if (onSelectCall != null) {
-                    if (t) {//单选
+                    if (isSingle) {//单选
                         // Works on a copy so that blanking the name does not change the item shown
                         // in the list.
                         SelectItemBean itemBean = new SelectItemBean((SelectItemBean) data);

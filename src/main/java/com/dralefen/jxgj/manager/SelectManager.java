@@ -109,25 +109,25 @@ public class SelectManager {
     }
 
     //医生
-    public void doctor(Context context, String selectId, String doctorName, OnSelectCall onSelectCall) {
-        doctor(context,selectId,"医生",doctorName,onSelectCall);
+    public void doctor(Context context, String selectId, String defaultStr, OnSelectCall onSelectCall) {
+        doctor(context,selectId,"医生",defaultStr,onSelectCall);
     }
     /**
      * showUserList overwrites the title for the doctor, customer service and consultant types.
      * Only allUser's title reaches the dialog unchanged.
      */
-    public void doctor(Context context, String selectId,String title, String doctorName, OnSelectCall onSelectCall) {
-        commonUserList(context, selectId, FIRSTVISITDOCTOR, title, doctorName, onSelectCall);
+    public void doctor(Context context, String selectId,String title, String defaultStr, OnSelectCall onSelectCall) {
+        commonUserList(context, selectId, FIRSTVISITDOCTOR, title, defaultStr, onSelectCall);
     }
 
     //客服
-    public void customerService(Context context, String selectId, String customerServiceName, OnSelectCall onSelectCall) {
-        commonUserList(context, selectId, CUSTOMERSERVICE, "", customerServiceName, onSelectCall);
+    public void customerService(Context context, String selectId, String defaultStr, OnSelectCall onSelectCall) {
+        commonUserList(context, selectId, CUSTOMERSERVICE, "", defaultStr, onSelectCall);
     }
 
     //咨询师
-    public void consultant(Context context, String selectId, String consultantName, OnSelectCall onSelectCall) {
-        commonUserList(context, selectId, CONSULTANT, "", consultantName, onSelectCall);
+    public void consultant(Context context, String selectId, String defaultStr, OnSelectCall onSelectCall) {
+        commonUserList(context, selectId, CONSULTANT, "", defaultStr, onSelectCall);
     }
 
     //全部
@@ -136,10 +136,11 @@ public class SelectManager {
         commonUserList(context, selectId, ALL_USER, title, "全部", onSelectCall);
     }
     /**
-     * str replaces "全部" as the leading entry. An empty or null str adds no leading entry.
+     * defaultStr replaces "全部" as the leading entry. An empty or null defaultStr adds no leading
+     * entry.
      */
-    public void allUser(Context context, String selectId, String title,String str, OnSelectCall onSelectCall) {
-        commonUserList(context, selectId, ALL_USER, title, str, onSelectCall);
+    public void allUser(Context context, String selectId, String title,String defaultStr, OnSelectCall onSelectCall) {
+        commonUserList(context, selectId, ALL_USER, title, defaultStr, onSelectCall);
     }
 
     /**
@@ -868,8 +869,8 @@ public class SelectManager {
     }
 
     //得到drive_type字典对应名称
-    public void getDriveType(Context context, final String tradeCode, final WorkListener workListener) {
-        // tradeCode is matched against paramCode in the drive_type list.
+    public void getDriveType(Context context, final String code, final WorkListener workListener) {
+        // code is matched against paramCode in the drive_type list.
         dictparam(context, new WorkListener() {
             @Override
             public void onSuccess(Object data) {
@@ -877,7 +878,7 @@ public class SelectManager {
                 List<DictParamBean.ItemBean> itemBeans = dictParamBean.getDrive_type();
                 if (itemBeans != null && itemBeans.size() > 0) {
                     for (DictParamBean.ItemBean rowsBean : itemBeans) {
-                        if (rowsBean.getParamCode().equals(tradeCode)) {
+                        if (rowsBean.getParamCode().equals(code)) {
                             if (workListener != null)
                                 workListener.onSuccess(rowsBean.getParamValue());
                         }
@@ -1096,7 +1097,7 @@ public class SelectManager {
         public void onCall(SelectItemBean data) {
         }
 
-        public void onCall(List<String> data, List<String> selectId) {
+        public void onCall(List<String> ids, List<String> names) {
         }
     }
 }

@@ -16,7 +16,7 @@ public class SendVerifyManager {
     /**
      * 发送验证码验证
      */
-    public static void send(Context context, EditText editText, TextView send, String type) {
+    public static void send(Context context, EditText editText, TextView sendButton, String type) {
         String phone = EditUtil.getEditText(editText);
         // An empty or invalid number shows a toast and stops, so TxValidateManager is never
         // started.
@@ -29,6 +29,6 @@ public class SendVerifyManager {
             return;
         }
         // The type is passed through unchanged to the validation step.
-        TxValidateManager.start(context, send, phone, type);
+        TxValidateManager.start(context, sendButton, phone, type);
     }
 }

@@ -21,7 +21,7 @@ public class UploadImageUtils {
     /**
      * These counters are static and are reset at the start of every uploadImage call.
      */
-    private static int index;
+    private static int fileCount;
 
     private static int errorFileSize;
 
@@ -36,11 +36,11 @@ public class UploadImageUtils {
 
         if (lists != null && lists.size() > 0) {
 
-            index = lists.size();
+            fileCount = lists.size();
             errorFileSize = 0;
 
             for (final LocalMedia localMedia : lists) {
-                String path = "";
+                String path;
                 // A compressed file takes precedence whenever one exists. The cut path is used
                 // only for a cut image that was not compressed, and the original path otherwise.
                 if (localMedia.isCut() && !localMedia.isCompressed()) {
@@ -63,9 +63,7 @@ public class UploadImageUtils {
                         HttpRequest.init(context).requestDealWith(response.body(), UploadImageBean.class, new HttpCallBack() {
                             @Override
                             public void success(Object o) {
-                                UploadImageBean uloadimageBean = (UploadImageBean) o;
-
-                                pathList.add(uloadimageBean);
+                                pathList.add((UploadImageBean) o);
 
                                 handOnWhenDone(pathList, uploadCall);
                             }
@@ -98,7 +96,7 @@ public class UploadImageUtils {
      * files where 1 failed, the check after the second success is 3 == 2 + 1.
      */
     private static void handOnWhenDone(List<UploadImageBean> pathList, UploadCall uploadCall) {
-        if (index == pathList.size() + errorFileSize && pathList.size() > 0) {
+        if (fileCount == pathList.size() + errorFileSize && pathList.size() > 0) {
             uploadCall.onGetPathList(pathList);
         }
     }

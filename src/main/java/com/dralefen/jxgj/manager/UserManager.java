@@ -31,11 +31,11 @@ public class UserManager {
 
     /**
      * 保存选择的集团
-     * @param tenant_id
+     * @param organizationId
      * @param groupItemBean
      */
-    public void saveGroup(String tenant_id, GroupItemBean groupItemBean) {
-        SPUtil.setValue(AppApplication.mContext,"organization_id",tenant_id);
+    public void saveGroup(String organizationId, GroupItemBean groupItemBean) {
+        SPUtil.setValue(AppApplication.mContext,"organization_id",organizationId);
         // The whole GroupItemBean is stored so that getShopName can read the tenant name from it
         // later.
         SPUtil.setValue(AppApplication.mContext,"group_info",groupItemBean);

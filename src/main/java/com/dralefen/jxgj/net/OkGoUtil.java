@@ -36,15 +36,15 @@ public class OkGoUtil {
     }
 
     /**
-     * map is already JSON text and is sent unchanged as the body.
+     * json is already JSON text and is sent unchanged as the body.
      */
-    public static void postJson(String url, String map, StringCallback stringCallback) {
+    public static void postJson(String url, String json, StringCallback stringCallback) {
 
         OkGo.<String>post(url).tag("Http-Okgo")
                 .cacheKey("cachePostKey")
                 .headers("Content-Type","application/json")
                 .headers("X-Auth-Token", LoginManager.getInstance().getToken())
-                .upJson(map)
+                .upJson(json)
                 .execute(stringCallback);
     }
 

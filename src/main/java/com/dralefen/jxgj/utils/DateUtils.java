@@ -33,8 +33,7 @@ public class DateUtils {
      */
     public static Date strToDateLong(String user_time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date d = format.parse(user_time, new ParsePosition(0));
-        return d;
+        return format.parse(user_time, new ParsePosition(0));
     }
 
     /**
@@ -45,8 +44,7 @@ public class DateUtils {
      */
     public static Date strToDateLong(String user_time,String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        Date d = format.parse(user_time, new ParsePosition(0));
-        return d;
+        return format.parse(user_time, new ParsePosition(0));
     }
 
     /**
@@ -57,8 +55,7 @@ public class DateUtils {
      */
     private static String formatDate(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(date);
     }
 
     /**

@@ -16,9 +16,9 @@ public class GlideUtils {
                 .into(imageView);
     }
 
-    public static void showImg(ImageView imageView, int url) {
+    public static void showImg(ImageView imageView, int resId) {
         Glide.with(imageView.getContext())
-                .load(url)
+                .load(resId)
                 .into(imageView);
     }
 }

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 public class StatusBarUtil {
 
     public static void setHeight(Context context, View view) {
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) view.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = ImmersionBar.getStatusBarHeight((Activity) context);
         view.setLayoutParams(layoutParams);
     }

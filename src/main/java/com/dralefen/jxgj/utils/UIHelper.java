@@ -68,7 +68,7 @@ public class UIHelper {
     }
 
     /**
-     * 选择客户，结果在 onActivityResult(9001) 的 "data" 中返回
+     * 选择客户，结果在 onActivityResult(ActivityCode.CUSTOM_CONTER) 的 "data" 中返回
      */
     public static void showCustomCenterActivity(Activity activity) {
         Bundle bundle = new Bundle();

@@ -146,8 +146,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     private boolean isShowAddItem(int position) {
         // Only the slot just after the last image matches, and it exists only while below
         // selectMax.
-        int size = list.size() == 0 ? 0 : list.size();
-        return position == size;
+        return position == list.size();
     }
 
     @Override
@@ -217,7 +216,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int adapterPosition = holder.getLayoutPosition();
+                    int layoutPosition = holder.getLayoutPosition();
                     // 预览图片
                     List<LocalMedia> datalist = new ArrayList<>();
                     // Every item is previewed as an image/jpeg entry. Because the add cell follows
@@ -225,7 +224,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     for (TreatmentRecordFileVoBean bean:    list) {
                         datalist.add(new LocalMedia(bean.getPath(),0,PictureMimeType.ofImage(), "image/jpeg"));
                     }
-                    PictureSelectorHelper.lookPicture(context, datalist, adapterPosition);
+                    PictureSelectorHelper.lookPicture(context, datalist, layoutPosition);
 
                 }
             });
@@ -264,10 +263,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (YLCircleImageView) view.findViewById(R.id.fiv);
-            ll_del = (LinearLayout) view.findViewById(R.id.ll_del);
-            mImgAdd = (ImageView) view.findViewById(R.id.iv_add);
-            ll_add = (LinearLayout) view.findViewById(R.id.ll_add);
+            mImg = view.findViewById(R.id.fiv);
+            ll_del = view.findViewById(R.id.ll_del);
+            mImgAdd = view.findViewById(R.id.iv_add);
+            ll_add = view.findViewById(R.id.ll_add);
         }
     }
 
@@ -290,8 +289,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         void onAddClick(int position, View v);
     }
 
-    public void setOnAddClickListener(OnAddClickListener mItemClickListener) {
-        this.mAddClickListener = mItemClickListener;
+    public void setOnAddClickListener(OnAddClickListener listener) {
+        this.mAddClickListener = listener;
     }
 
     public void setOnItemCloseListener(OnItemCloseListener listener) {
@@ -314,7 +313,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.mItemMoveListener=mItemMoveListener;
     }
     public interface OnItemMoveListener {
-        void onMove(int oriPosition,int souPosition);
+        void onMove(int fromPosition,int toPosition);
     }
 
 

@@ -42,12 +42,12 @@ public class ViewpagerImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        final PinchImageView tounChImageView = new PinchImageView(mContext);
+        final PinchImageView imageView = new PinchImageView(mContext);
 
-        tounChImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        tounChImageView.setAdjustViewBounds(true);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageView.setAdjustViewBounds(true);
 
-        mImageViews[position] = tounChImageView;
+        mImageViews[position] = imageView;
         LocalMedia localMedia = imageList.get(position);
         String url = "";
         // A cropped-only item shows its crop, any compressed item shows the compressed file, and
@@ -62,15 +62,13 @@ public class ViewpagerImageAdapter extends PagerAdapter {
             // 原图
             url = localMedia.getPath();
         }
-        final Bitmap[] imageBitmap = {null};
         Glide.with(mContext)
                 .asBitmap()
                 .load("" + url)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        imageBitmap[0] = resource;
-                        tounChImageView.setImageBitmap(resource);
+                        imageView.setImageBitmap(resource);
 
                     }
                 });
@@ -78,9 +76,9 @@ public class ViewpagerImageAdapter extends PagerAdapter {
 
         // Added before Glide finishes, so the page starts empty until onResourceReady sets the
         // bitmap.
-        container.addView(tounChImageView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        container.addView(imageView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        return tounChImageView;
+        return imageView;
     }
 
     //继承PagerAdapter时，必须重写此方法
