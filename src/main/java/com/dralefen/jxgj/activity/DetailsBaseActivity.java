@@ -196,7 +196,6 @@ public class DetailsBaseActivity extends BaseActivity implements OnItemListener 
      * adapter's current rows on screen.
      */
     public void setContentData(List<DetailsListBean> list) {
-        contentList = new ArrayList<>();
         contentList = list;
         if (list == null || list.size() <= 0) {
             return;

@@ -86,12 +86,12 @@ public class AddressFragment extends BaseMutistageFragment {
                         // Levels 1 and 2 open the child list, keyed by the clicked item's id.
                         // Level 3 ends the chain by delivering the receipt with the close flag.
                         if (addressBean.getLevel()<3){
-                            AddressFragment fragement = new AddressFragment();
+                            AddressFragment fragment = new AddressFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("parentId",itemBean.getId());
                             bundle.putSerializable("receipt",receiptBean);
-                            fragement.setArguments(bundle);
-                            nextFragment(fragement);
+                            fragment.setArguments(bundle);
+                            nextFragment(fragment);
                         }else{
                             receipet(receiptBean);
                         }

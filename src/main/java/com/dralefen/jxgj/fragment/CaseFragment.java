@@ -59,14 +59,14 @@ public class CaseFragment extends BaseFragment {
         List<DetailsListBean> list = new ArrayList<>();
 
         List<TreatmentDetailsBean.PrincipleActionVOListBean> principleActionVOList = dataBean.getPrincipleActionVOList();
-        List<String> pals = new ArrayList<>();
+        List<String> principleActionNames = new ArrayList<>();
         if (principleActionVOList!=null&&principleActionVOList.size()>0){
             for (TreatmentDetailsBean.PrincipleActionVOListBean bean:principleActionVOList){
-                pals.add(bean.getPrincipleActionName());
+                principleActionNames.add(bean.getPrincipleActionName());
             }
         }
         // If the joined names are empty, "无" is shown instead.
-        String zszx = DataUtils.lis2String(pals, "、");
+        String zszx = DataUtils.lis2String(principleActionNames, "、");
         if (TextUtils.isEmpty(zszx)){
             zszx = "无";
         }
@@ -131,7 +131,7 @@ public class CaseFragment extends BaseFragment {
             /**
              *  检查
              */
-            String str = "";
+            String checkText = "";
             // Each check entry adds a tooth line and a remark line. A non-empty toothPlaceListName
             // replaces the string built from the tooth list. Only entries with a tooth position
             // get a blank-line separator. Two entries with teeth A and B, the first without a
@@ -145,129 +145,129 @@ public class CaseFragment extends BaseFragment {
                     yaList = toothPlaceListName;
                 }
                 if (!TextUtils.isEmpty(yaList)){
-                    if (!TextUtils.isEmpty(str)){
-                        str = str+"\n\n";
+                    if (!TextUtils.isEmpty(checkText)){
+                        checkText = checkText+"\n\n";
                     }
-                    str = str+"牙位："+yaList;
+                    checkText = checkText+"牙位："+yaList;
                 }else{
-                    str = str + "牙位："+"无";
+                    checkText = checkText + "牙位："+"无";
                 }
                 String beizhu = caseCheckVOListBean.getContent();
                 if (TextUtils.isEmpty(beizhu)){
                     beizhu = "无";
                 }
-                str = str+"\n备注："+beizhu;
+                checkText = checkText+"\n备注："+beizhu;
 
             }
             // Any entry adds text, so "无" appears only when the list has no entries.
-            if (TextUtils.isEmpty(str)){
-                str = "无";
+            if (TextUtils.isEmpty(checkText)){
+                checkText = "无";
             }
-            list.add(new DetailsListBean("检查：",str));
+            list.add(new DetailsListBean("检查：",checkText));
 
 
             /**
              *  诊断
              */
-            String str2 = "";
+            String diagnoseText = "";
             // Diagnosis rows use the same format and tooth-name precedence as the check section.
             List<TreatmentDetailsBean.CaseVOBean.CaseDiagnoseVOListBean> caseDiagnoseVOList = caseVO.getCaseDiagnoseVOList();
             for (TreatmentDetailsBean.CaseVOBean.CaseDiagnoseVOListBean caseDiagnoseVOListBean:caseDiagnoseVOList){
-                List<TreatmentDetailsBean.CaseVOBean.CaseDiagnoseVOListBean.CaseDiagnoseToothVOListBean> caseCheckToothVOList = caseDiagnoseVOListBean.getCaseDiagnoseToothVOList();
-                String yaList = ToothVoManager.getToothVoStr(caseCheckToothVOList);
+                List<TreatmentDetailsBean.CaseVOBean.CaseDiagnoseVOListBean.CaseDiagnoseToothVOListBean> caseDiagnoseToothVOList = caseDiagnoseVOListBean.getCaseDiagnoseToothVOList();
+                String yaList = ToothVoManager.getToothVoStr(caseDiagnoseToothVOList);
                 String toothPlaceListName = caseDiagnoseVOListBean.getToothPlaceListName();
                 if (!TextUtils.isEmpty(toothPlaceListName)){
                     yaList = toothPlaceListName;
                 }
                 if (!TextUtils.isEmpty(yaList)){
-                    if (!TextUtils.isEmpty(str2)){
-                        str2 = str2+"\n\n";
+                    if (!TextUtils.isEmpty(diagnoseText)){
+                        diagnoseText = diagnoseText+"\n\n";
                     }
-                    str2 = str2+"牙位："+yaList;
+                    diagnoseText = diagnoseText+"牙位："+yaList;
                 }else{
-                    str2 = str2 + "牙位："+"无";
+                    diagnoseText = diagnoseText + "牙位："+"无";
                 }
                 String beizhu = caseDiagnoseVOListBean.getContent();
                 if (TextUtils.isEmpty(beizhu)){
                     beizhu = "无";
                 }
-                str2 = str2+"\n备注："+beizhu;
+                diagnoseText = diagnoseText+"\n备注："+beizhu;
 
             }
-            if (TextUtils.isEmpty(str2)){
-                str2 = "无";
+            if (TextUtils.isEmpty(diagnoseText)){
+                diagnoseText = "无";
             }
-            list.add(new DetailsListBean("诊断：",str2));
+            list.add(new DetailsListBean("诊断：",diagnoseText));
 
             /**
              *  治疗计划
              */
-            String str3 = "";
+            String curePlanText = "";
             // Treatment plan rows use the same format and tooth-name precedence as the check
             // section.
             List<TreatmentDetailsBean.CaseVOBean.CaseCurePlanVOListBean> caseCurePlanVOList = caseVO.getCaseCurePlanVOList();
             for (TreatmentDetailsBean.CaseVOBean.CaseCurePlanVOListBean caseCurePlanVOListBean:caseCurePlanVOList){
-                List<TreatmentDetailsBean.CaseVOBean.CaseCurePlanVOListBean.CaseCurePlanToothVOListBean> caseCheckToothVOList = caseCurePlanVOListBean.getCaseCurePlanToothVOList();
-                String yaList = ToothVoManager.getToothVoStr(caseCheckToothVOList);
+                List<TreatmentDetailsBean.CaseVOBean.CaseCurePlanVOListBean.CaseCurePlanToothVOListBean> caseCurePlanToothVOList = caseCurePlanVOListBean.getCaseCurePlanToothVOList();
+                String yaList = ToothVoManager.getToothVoStr(caseCurePlanToothVOList);
 
                 String toothPlaceListName = caseCurePlanVOListBean.getToothPlaceListName();
                 if (!TextUtils.isEmpty(toothPlaceListName)){
                     yaList = toothPlaceListName;
                 }
                 if (!TextUtils.isEmpty(yaList)){
-                    if (!TextUtils.isEmpty(str3)){
-                        str3 = str3+"\n\n";
+                    if (!TextUtils.isEmpty(curePlanText)){
+                        curePlanText = curePlanText+"\n\n";
                     }
-                    str3 = str3+"牙位："+yaList;
+                    curePlanText = curePlanText+"牙位："+yaList;
                 }else{
-                    str3 = str3 + "牙位："+"无";
+                    curePlanText = curePlanText + "牙位："+"无";
                 }
                 String beizhu = caseCurePlanVOListBean.getContent();
                 if (TextUtils.isEmpty(beizhu)){
                     beizhu = "无";
                 }
-                str3 = str3+"\n备注："+beizhu;
+                curePlanText = curePlanText+"\n备注："+beizhu;
 
             }
-            if (TextUtils.isEmpty(str3)){
-                str3 = "无";
+            if (TextUtils.isEmpty(curePlanText)){
+                curePlanText = "无";
             }
-            list.add(new DetailsListBean("治疗计划：",str3));
+            list.add(new DetailsListBean("治疗计划：",curePlanText));
 
 
             /**
              *  处置
              */
-            String str4 = "";
+            String cureText = "";
             // Treatment performed rows use the same format and tooth-name precedence as the check
             // section.
             List<TreatmentDetailsBean.CaseVOBean.CaseCureVOListBean> caseCureVOList = caseVO.getCaseCureVOList();
             for (TreatmentDetailsBean.CaseVOBean.CaseCureVOListBean caseCureVOListBean:caseCureVOList){
-                List<TreatmentDetailsBean.CaseVOBean.CaseCureVOListBean.CaseCureToothVOListBean> caseCheckToothVOList = caseCureVOListBean.getCaseCureToothVOList();
-                String yaList = ToothVoManager.getToothVoStr(caseCheckToothVOList);
+                List<TreatmentDetailsBean.CaseVOBean.CaseCureVOListBean.CaseCureToothVOListBean> caseCureToothVOList = caseCureVOListBean.getCaseCureToothVOList();
+                String yaList = ToothVoManager.getToothVoStr(caseCureToothVOList);
                 String toothPlaceListName = caseCureVOListBean.getToothPlaceListName();
                 if (!TextUtils.isEmpty(toothPlaceListName)){
                     yaList = toothPlaceListName;
                 }
                 if (!TextUtils.isEmpty(yaList)){
-                    if (!TextUtils.isEmpty(str4)){
-                        str4 = str4+"\n\n";
+                    if (!TextUtils.isEmpty(cureText)){
+                        cureText = cureText+"\n\n";
                     }
-                    str4 = str4+"牙位："+yaList;
+                    cureText = cureText+"牙位："+yaList;
                 }else{
-                    str4 = str4 + "牙位："+"无";
+                    cureText = cureText + "牙位："+"无";
                 }
                 String beizhu = caseCureVOListBean.getContent();
                 if (TextUtils.isEmpty(beizhu)){
                     beizhu = "无";
                 }
-                str4 = str4+"\n备注："+beizhu;
+                cureText = cureText+"\n备注："+beizhu;
 
             }
-            if (TextUtils.isEmpty(str4)){
-                str4 = "无";
+            if (TextUtils.isEmpty(cureText)){
+                cureText = "无";
             }
-            list.add(new DetailsListBean("处置：",str4));
+            list.add(new DetailsListBean("处置：",cureText));
 
 
 

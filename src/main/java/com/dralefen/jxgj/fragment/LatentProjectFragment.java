@@ -34,7 +34,7 @@ public class LatentProjectFragment extends BaseMutistageFragment {
     /**
      * Customer whose latent projects are listed; read from the "user_no" argument.
      */
-    private String userNo;
+    private String customerNo;
 
 
     //潜在项目的 数据 拿过来显示选择状态
@@ -51,7 +51,7 @@ public class LatentProjectFragment extends BaseMutistageFragment {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            userNo = bundle.getString("user_no");
+            customerNo = bundle.getString("user_no");
             //潜在项目的 数据 拿过来显示选择状态
             latentSelectedIds = bundle.getStringArrayList("latent_ids");
         }
@@ -99,7 +99,7 @@ public class LatentProjectFragment extends BaseMutistageFragment {
         // Only the first page of up to 100 rows is requested; later rows are never fetched.
         map.put("current", "1");
         map.put("size", "100");
-        map.put("customerNo", userNo);
+        map.put("customerNo", customerNo);
         Map<String, Object> orderMap = new HashMap<>();
         // Newest entries come first, by creation time.
         orderMap.put("orderDesc", true);

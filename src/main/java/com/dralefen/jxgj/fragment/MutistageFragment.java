@@ -144,8 +144,8 @@ public class MutistageFragment extends DialogFragment {
         try {
             // Every page must have a public setMultistageListener(MultistageListener). Without it
             // the page is not stacked, yet the pager is still refreshed.
-            Object fragmentObj = fragment.getClass().getMethod("setMultistageListener", SelectItemDialog.MultistageListener.class);
-            ((Method) fragmentObj).invoke(fragment,multistageListener);
+            Method method = fragment.getClass().getMethod("setMultistageListener", SelectItemDialog.MultistageListener.class);
+            method.invoke(fragment,multistageListener);
             fragments.add(fragment);
 
         } catch (IllegalAccessException e) {

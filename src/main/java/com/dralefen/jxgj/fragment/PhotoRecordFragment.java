@@ -150,13 +150,13 @@ public class PhotoRecordFragment extends BaseFragment implements RefreshLayoutMa
                 .excute(new HttpCallBack() {
                     @Override
                     public void success(Object o) {
-                        final CheckRecordFileBean tData = (CheckRecordFileBean) o;
-                        if (tData == null) {
+                        final CheckRecordFileBean bean = (CheckRecordFileBean) o;
+                        if (bean == null) {
                             return;
                         }
                         // Gives the manager the server's page count so it knows how far paging can
                         // go.
-                        refreshLayoutManager.setLoadPage(tData.getPages());
+                        refreshLayoutManager.setLoadPage(bean.getPages());
 
                         // When isClear is set the list is rebuilt from this page; otherwise the
                         // page is appended.
@@ -164,7 +164,7 @@ public class PhotoRecordFragment extends BaseFragment implements RefreshLayoutMa
                             rowsBeanList.clear();
                         }
 
-                        handleData(tData.getRows());
+                        handleData(bean.getRows());
                         //显示空白页
                         if (rowsBeanList != null && rowsBeanList.size() > 0) {
                             rl_empty.setVisibility(View.GONE);

@@ -42,16 +42,16 @@ public class TreatPhotosFragment extends BaseFragment {
     private TreatmentDetailsBean dataBean;
 
     /**
-     * The record may be null. In that case initData returns early and the grids and remark views
-     * keep their layout defaults.
-     */
-    /**
      * The system recreates a fragment through this constructor, after a rotation or a restore;
      * the record then comes back from the arguments.
      */
     public TreatPhotosFragment() {
     }
 
+    /**
+     * The record may be null. In that case initData returns early and the grids and remark views
+     * keep their layout defaults.
+     */
     public TreatPhotosFragment(TreatmentDetailsBean dataBean) {
         this.dataBean = dataBean;
         setArguments(recordArguments(dataBean));

@@ -69,7 +69,7 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
     /**
      * Trimmed search text from et_search. When empty, no keyword parameter is sent.
      */
-    private String editText = "";
+    private String searchKeyword = "";
 
     private RefreshLayoutManager refreshManager;
     @BindView(R.id.et_search)
@@ -132,7 +132,7 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
             public void afterTextChanged(Editable s) {
                 // Every edit, including clearing the box, restarts paging from the first page with
                 // the new keyword.
-                editText = s.toString().trim();
+                searchKeyword = s.toString().trim();
                 refreshManager.onRefresh(refreshLayout);
             }
         });
@@ -193,15 +193,15 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
      */
     public void getCustomListData(int current, int size, final boolean isRefresh, final RefreshLayoutManager refreshLayoutManager) {
         // The customer list is searched by the free-text searchKeyword parameter.
-        String cutsomUrl = "https://api.visitapp.example/app/customerInfo/list";
+        String url = "https://api.visitapp.example/app/customerInfo/list";
         Map<String, String> map = new HashMap<>();
         map.put("current", String.valueOf(current));
         map.put("size", String.valueOf(size));
-        if (!TextUtils.isEmpty(editText)) {
-            map.put("searchKeyword", editText);
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            map.put("searchKeyword", searchKeyword);
         }
         // No loading dialog is shown. The progress shown is the refresh layout's own indicator.
-        HttpRequest.init(getContext()).post(cutsomUrl).setShowDialog(false)
+        HttpRequest.init(getContext()).post(url).setShowDialog(false)
                 .setMap(map)
                 .setClazz(CustomCenterBean.class)
                 .excute(new HttpCallBack() {
@@ -220,14 +220,14 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
                         List<CustomCenterBean.RowsBean> rows = bean.getRows();
 
                         if (rows != null && rows.size() > 0) {
-                            for (CustomCenterBean.RowsBean d : rows) {
+                            for (CustomCenterBean.RowsBean row : rows) {
                                 // SelectItemBean takes id, name, mobile in that order. For
                                 // customers the id is customerNo.
                                 listData.add(
                                         new SelectItemBean(
-                                                d.getCustomerNo(),
-                                                d.getCustomerName(),
-                                                d.getCustomerMobile())
+                                                row.getCustomerNo(),
+                                                row.getCustomerName(),
+                                                row.getCustomerMobile())
                                 );
                             }
                         }
@@ -258,23 +258,23 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
      * 请求参数加workStatus=1的参数，请求员工接口获取状态为 1的员工
      */
     public void getStaffListData(int current, int size, final boolean isRefresh, final RefreshLayoutManager refreshLayoutManager) {
-        String cutsomUrl = "https://api.visitapp.example/app/userinfo/list";
+        String url = "https://api.visitapp.example/app/userinfo/list";
         //请求参数加workStatus=1的参数，请求员工接口获取状态为 1的员工
         Map<String, String> map = new HashMap<>();
         map.put("current", String.valueOf(current));
         map.put("size", String.valueOf(size));
         // Only staff with workStatus 1 are requested, whatever the keyword.
         map.put("workStatus", "1");
-        if (!TextUtils.isEmpty(editText)) {
+        if (!TextUtils.isEmpty(searchKeyword)) {
             // An all-digit keyword is sent as a phone search and anything else as a name. For
             // example, "138" goes as mobile, while "Li" goes as realName.
-            if (DataUtils.isNumberic(editText)) {
-                map.put("mobile", editText);
+            if (DataUtils.isNumberic(searchKeyword)) {
+                map.put("mobile", searchKeyword);
             } else {
-                map.put("realName", editText);
+                map.put("realName", searchKeyword);
             }
         }
-        HttpRequest.init(getContext()).post(cutsomUrl).setShowDialog(false)
+        HttpRequest.init(getContext()).post(url).setShowDialog(false)
                 .setMap(map)
                 .setClazz(UserListBean.class)
                 .excute(new HttpCallBack() {
@@ -290,12 +290,12 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
                         List<UserListBean.RowsBean> rows = bean.getRows();
 
                         if (rows != null && rows.size() > 0) {
-                            for (UserListBean.RowsBean d : rows) {
+                            for (UserListBean.RowsBean row : rows) {
                                 listData.add(
                                         new SelectItemBean(
-                                                d.getUserNo(),
-                                                d.getRealName(),
-                                                d.getMobile())
+                                                row.getUserNo(),
+                                                row.getRealName(),
+                                                row.getMobile())
                                 );
                             }
                         }
@@ -321,15 +321,15 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
      * 自定义用户
      */
     public void getcustomizeListData(int current, int size, final boolean isRefresh, final RefreshLayoutManager refreshLayoutManager) {
-        String cutsomUrl = "https://api.visitapp.example/app/tenantcustomuserinfo/list";
+        String url = "https://api.visitapp.example/app/tenantcustomuserinfo/list";
         Map<String, String> map = new HashMap<>();
         map.put("current", String.valueOf(current));
         map.put("size", String.valueOf(size));
         // Custom users use the same searchKeyword parameter as customers.
-        if(!TextUtils.isEmpty(editText))
-            map.put("searchKeyword", editText);
+        if(!TextUtils.isEmpty(searchKeyword))
+            map.put("searchKeyword", searchKeyword);
 
-        HttpRequest.init(getContext()).post(cutsomUrl).setShowDialog(false)
+        HttpRequest.init(getContext()).post(url).setShowDialog(false)
                 .setMap(map)
                 .setClazz(CustomizeListBean.class)
                 .excute(new HttpCallBack() {
@@ -345,13 +345,13 @@ public class VisitChannelSearchFragment extends BaseMutistageFragment implements
                         List<CustomizeListBean.RowsBean> rows = bean.getRows();
 
                         if (rows != null && rows.size() > 0) {
-                            for (CustomizeListBean.RowsBean d : rows) {
+                            for (CustomizeListBean.RowsBean row : rows) {
                                 // For custom users the row id is the record id, not a user number.
                                 listData.add(
                                         new SelectItemBean(
-                                                d.getId(),
-                                                d.getRealName(),
-                                                d.getMobile())
+                                                row.getId(),
+                                                row.getRealName(),
+                                                row.getMobile())
                                 );
                             }
                         }

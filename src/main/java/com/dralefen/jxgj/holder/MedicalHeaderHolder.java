@@ -216,19 +216,19 @@ public class MedicalHeaderHolder {
         List<String> userNames = new ArrayList<>();
 
         //已挂号
-        String RegistrationPeople = "";
+        String registrationPeople = "";
         List<MedicalRecordParentBean.UserInfoVOListBean> userInfoVOList = data.getUserInfoVOList();
         if (userInfoVOList != null && userInfoVOList.size() > 0) {
             for (MedicalRecordParentBean.UserInfoVOListBean userInfoVOListBean : userInfoVOList) {
                 if (userInfoVOListBean.getIsRegistration() == 1) {    //已挂号的人
                     if (userInfoVOListBean.getUserPositionType() == 1) {
-                        RegistrationPeople = "客服：";
+                        registrationPeople = "客服：";
                     } else if (userInfoVOListBean.getUserPositionType() == 2) {
-                        RegistrationPeople = "医生：";
+                        registrationPeople = "医生：";
                     } else if (userInfoVOListBean.getUserPositionType() == 3) {
-                        RegistrationPeople = "咨询师：";
+                        registrationPeople = "咨询师：";
                     }
-                    RegistrationPeople += userInfoVOListBean.getUserRealName();
+                    registrationPeople += userInfoVOListBean.getUserRealName();
                 }
                 // Doctors (type 2) are collected whether or not they are registered, in list
                 // order. The treatment loop labels treatments with these names by index.
@@ -239,7 +239,7 @@ public class MedicalHeaderHolder {
         }
 
         if (!TextUtils.isEmpty(data.getRegistrationTime())) {
-            list.add(new MedicalRecordItemBean("已挂号", data.getRegistrationTime(), RegistrationPeople));
+            list.add(new MedicalRecordItemBean("已挂号", data.getRegistrationTime(), registrationPeople));
         }
 
         MedicalRecordParentBean.AcceptsRecordVOBean acceptsRecordVO = data.getAcceptsRecordVO();
@@ -252,8 +252,8 @@ public class MedicalHeaderHolder {
                 id += acceptsRecordVO.getId();
             }
             String time = data.getBeginAcceptsTime();
-            if (!TextUtils.isEmpty(RegistrationPeople)) {
-                time += "\n" + RegistrationPeople;
+            if (!TextUtils.isEmpty(registrationPeople)) {
+                time += "\n" + registrationPeople;
             }
             if (!TextUtils.isEmpty(id)) {
                 list.add(new MedicalRecordItemBean("开始接诊", time, "接诊信息", BTN_ACCEPTS_INFO, id));

@@ -47,7 +47,7 @@ public class ArrearsManagerActivity extends BaseActivity
     private TextView tv_total_money;
     private ArrearsManagerAdapter adapter;
 
-    private String editText = "";
+    private String searchKeyword = "";
     private RefreshLayoutManager rlManager;
     private List<ArrearsBean.RowsBean> listData = new ArrayList<>();
     private ArrearsScreenManager arrearsScreenManager;
@@ -92,7 +92,7 @@ public class ArrearsManagerActivity extends BaseActivity
             public void afterTextChanged(Editable s) {
                 // Each edit reloads from the first page. Whitespace-only input trims to empty, so
                 // searchKeyword is then left out of the request.
-                editText = s.toString().trim();
+                searchKeyword = s.toString().trim();
                 rlManager.onRefresh(refreshLayout);
             }
         });
@@ -134,7 +134,7 @@ public class ArrearsManagerActivity extends BaseActivity
         // Page and size are sent as strings.
         params.put("current", String.valueOf(page));
         params.put("size", String.valueOf(pageSize));
-        if (!TextUtils.isEmpty(editText)) params.put("searchKeyword", editText);
+        if (!TextUtils.isEmpty(searchKeyword)) params.put("searchKeyword", searchKeyword);
 
         // Empty or null filters are left out of the request rather than sent blank.
         if (!TextUtils.isEmpty(startDay)) params.put("beganDay", startDay); //欠费开始日期
@@ -149,16 +149,16 @@ public class ArrearsManagerActivity extends BaseActivity
                 .excute(new HttpCallBack() {
                     @Override
                     public void success(Object data) {
-                        ArrearsBean obj = (ArrearsBean) data;
-                        if (obj == null) return;
+                        ArrearsBean bean = (ArrearsBean) data;
+                        if (bean == null) return;
 
                         // The server's page count is handed over so loading more can stop after
                         // the last page.
-                        refreshLayoutManager.setLoadPage(obj.getPages());
+                        refreshLayoutManager.setLoadPage(bean.getPages());
 
                         // A refresh replaces the rows; a load-more appends to them.
                         if (isRefresh) listData.clear();
-                        listData.addAll(obj.getRows());
+                        listData.addAll(bean.getRows());
                         refreshLayoutManager.setEmpty(adapter, listData);
 
 
@@ -173,7 +173,7 @@ public class ArrearsManagerActivity extends BaseActivity
                             // The total is taken from the first row's tenant arrears field, so it
                             // depends on at least one row being loaded.
                             ArrearsBean.RowsBean rowsBean = listData.get(0);
-                            tv_total_money.setText(""+DataUtils.formatPrice(rowsBean.getTenantArrearageMoneyCount()));
+                            tv_total_money.setText(DataUtils.formatPrice(rowsBean.getTenantArrearageMoneyCount()));
                         } else {
                             // An empty result shows the total as 0.00.
                             tv_total_money.setText("0.00");

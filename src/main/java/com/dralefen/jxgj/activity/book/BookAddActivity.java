@@ -166,7 +166,6 @@ public class BookAddActivity extends BaseActivity {
     }
 
     private void showDetailsData() {
-        BookDetailsBean dataBean = this.dataBean;
         if (dataBean == null) {
             return;
         }
@@ -537,15 +536,15 @@ public class BookAddActivity extends BaseActivity {
         map.put("deletePrincipleActionIdList", oldMainAskList);
 
         // latent projects that were present before and are no longer selected
-        List<String> oldLatentIds1 = new ArrayList<>();
+        List<String> deletedLatentIds = new ArrayList<>();
         // Old ids missing from the current selection are sent for deletion. For example, old [5,
         // 7] and current [7, 9] give [5].
         for (String oId : oldLatentIds) {
             if (!latentIds.contains(oId)) {
-                oldLatentIds1.add(oId);
+                deletedLatentIds.add(oId);
             }
         }
-        map.put("deleteTreatmentLatentProjectCategoryIdList", oldLatentIds1);
+        map.put("deleteTreatmentLatentProjectCategoryIdList", deletedLatentIds);
 
         HttpRequest.init(this).postJson("https://api.clinic-app.example/app/customerReservation/edit", map).excute(new HttpCallBack() {
             @Override

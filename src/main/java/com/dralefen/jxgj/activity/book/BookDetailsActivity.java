@@ -58,13 +58,13 @@ public class BookDetailsActivity extends DetailsBaseActivity {
     }
 
     @Override
-    public void onClick(int id, final Object tag) {
-        super.onClick(id, tag);
+    public void onClick(int position, final Object tag) {
+        super.onClick(position, tag);
 
         // The tag must be a String. Any other type throws ClassCastException, and a null tag
         // throws on the switch.
-        String st = (String) tag;
-        switch (st){
+        String action = (String) tag;
+        switch (action){
             case "cancel"://取消预约
                 // Both actions need a loaded record. Until the first response arrives they do
                 // nothing.

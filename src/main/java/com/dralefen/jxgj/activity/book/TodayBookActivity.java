@@ -54,7 +54,7 @@ public class TodayBookActivity extends BaseActivity implements RefreshLayoutMana
     /**
      * Trimmed search text. Empty means no keyword is sent.
      */
-    private String editText = "";//搜索条件
+    private String searchKeyword = "";//搜索条件
     private BookAdapter bAdapter;
     private RefreshLayoutManager rlManager;
     /**
@@ -108,7 +108,7 @@ public class TodayBookActivity extends BaseActivity implements RefreshLayoutMana
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit refreshes the list immediately. There is no delay between keystrokes.
-                editText = s.toString().trim();
+                searchKeyword = s.toString().trim();
                 rlManager.onRefresh(refreshLayout);
             }
         });
@@ -146,8 +146,8 @@ public class TodayBookActivity extends BaseActivity implements RefreshLayoutMana
         map.put("current", String.valueOf(page));
         map.put("size", String.valueOf(pageSize));
         // Optional filters are added only when set, so the request carries only active criteria.
-        if (!TextUtils.isEmpty(editText)) {
-            map.put("searchKeyword", editText);
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            map.put("searchKeyword", searchKeyword);
         }
         // Dates are widened to whole days: a date D becomes D 00:00:00 through D 23:59:59. A
         // missing start or end falls back to today, so with no filter only today is listed.

@@ -86,7 +86,7 @@ public class CustomCenterActivity extends BaseActivity implements RefreshLayoutM
     /**
      * Current search text, trimmed. When it is empty, no keyword is sent.
      */
-    private String editText = "";
+    private String searchKeyword = "";
 
     @Override
     protected void initView() {
@@ -122,7 +122,7 @@ public class CustomCenterActivity extends BaseActivity implements RefreshLayoutM
 
             @Override
             public void afterTextChanged(Editable editable) {
-                editText = editable.toString().trim();
+                searchKeyword = editable.toString().trim();
                 // Every text change starts a refresh. onData cancels the pending list request
                 // first, so fast typing does not stack requests.
                 rlManager.onRefresh(refreshLayout);
@@ -186,8 +186,8 @@ public class CustomCenterActivity extends BaseActivity implements RefreshLayoutM
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("current", String.valueOf(page));
         map.put("size", String.valueOf(size));
-        if (!TextUtils.isEmpty(editText)) {
-            map.put("searchKeyword", editText);
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            map.put("searchKeyword", searchKeyword);
         }
         if (!TextUtils.isEmpty(customFrom)) {
             // The single selected source is wrapped in a one-element list. For example, "5" is

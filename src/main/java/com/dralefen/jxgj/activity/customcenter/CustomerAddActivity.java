@@ -288,7 +288,6 @@ public class CustomerAddActivity extends BaseActivity {
         boolean women = rb_sex_women.isChecked();
 
         boolean gregorian = rb_calend_gregorian.isChecked();
-        boolean solar = rb_calend_solar.isChecked();
 
 
         if (TextUtils.isEmpty(name)) {
@@ -438,8 +437,8 @@ public class CustomerAddActivity extends BaseActivity {
         SelectManager.getInstance().getCustomerMobileRef(this, data.getCustomerMobileRef() + "", new WorkListener() {
             @Override
             public void onSuccess(Object obj) {
-                String getCustomerMobile = (String) obj;
-                tv_sub_phone_attribution.setText(getCustomerMobile);
+                String attributionName = (String) obj;
+                tv_sub_phone_attribution.setText(attributionName);
             }
         });
         // Any sex value other than 1 checks women, so a loaded customer always passes the sex

@@ -254,7 +254,7 @@ public class CustomerDetailsActivity extends DetailsBaseActivity implements View
             public void onSuccess(Object o) {
                 // Runs after setContentData above. The phone row is placed at position 0 with its
                 // lookup text in brackets.
-                updateContentData(new DetailsListBean("手机号：", data.getCustomerMobile() + "(" + (String) o + ")"), 0);
+                updateContentData(new DetailsListBean("手机号：", data.getCustomerMobile() + "(" + o + ")"), 0);
             }
         });
 

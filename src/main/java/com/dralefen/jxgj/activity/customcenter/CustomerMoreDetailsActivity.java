@@ -117,26 +117,26 @@ public class CustomerMoreDetailsActivity extends BaseActivity {
 
         List<CustomerMoreDetailsBean.CustomerUserInfoVOListBean> customerUserInfoVOList = data.getCustomerUserInfoVOList();
 
-        String consultants = "", customs = "", docs = "", zzs = "";
+        String customerServices = "", doctors = "", consultants = "", zzDoctors = "";
         if (customerUserInfoVOList != null && customerUserInfoVOList.size() > 0) {
             for (CustomerMoreDetailsBean.CustomerUserInfoVOListBean bean : customerUserInfoVOList) {
                 if (bean.getUserPositionType() == 1 && bean.getIsFirstVisit() == 1) {
-                    consultants += DataUtils.addSplitStr(consultants) + bean.getUserRealName();
+                    customerServices += DataUtils.addSplitStr(customerServices) + bean.getUserRealName();
                 } else if (bean.getUserPositionType() == 2) {
                     if (bean.getIsFirstVisit() == 1) {
-                        customs += DataUtils.addSplitStr(customs) + bean.getUserRealName();
+                        doctors += DataUtils.addSplitStr(doctors) + bean.getUserRealName();
                     } else {
-                        zzs += DataUtils.addSplitStr(zzs) + bean.getUserRealName();
+                        zzDoctors += DataUtils.addSplitStr(zzDoctors) + bean.getUserRealName();
                     }
                 } else if (bean.getUserPositionType() == 3 && bean.getIsFirstVisit() == 1) {
-                    docs += DataUtils.addSplitStr(docs) + bean.getUserRealName();
+                    consultants += DataUtils.addSplitStr(consultants) + bean.getUserRealName();
                 }
             }
         }
-        tv_customer_service.setText(TextUtils.isEmpty(consultants) ? "无" : consultants);
-        tv_consultant.setText(TextUtils.isEmpty(docs) ? "无" : docs);
-        tv_doctor.setText(TextUtils.isEmpty(customs) ? "无" : customs);
-        tv_zz_doctor.setText(TextUtils.isEmpty(zzs) ? "无" : zzs);
+        tv_customer_service.setText(TextUtils.isEmpty(customerServices) ? "无" : customerServices);
+        tv_consultant.setText(TextUtils.isEmpty(consultants) ? "无" : consultants);
+        tv_doctor.setText(TextUtils.isEmpty(doctors) ? "无" : doctors);
+        tv_zz_doctor.setText(TextUtils.isEmpty(zzDoctors) ? "无" : zzDoctors);
         tv_work_unit.setText(TextUtils.isEmpty(data.getWorkUnit()) ? "无" : data.getWorkUnit());
 
         tv_accepts_channel.setText(TextUtils.isEmpty(data.getAcceptsChannelsName()) ? "无" : data.getAcceptsChannelsName());

@@ -38,16 +38,16 @@ public class CustomerPyramidActivity extends BaseActivity {
         ScrollerLinearLayoutManager mLl = new ScrollerLinearLayoutManager(this);
         mLl.setScrollEnabled(false);
         recyclerview_top.setLayoutManager(mLl);
-        VerticalItemDecoration kinship = new VerticalItemDecoration(DensityUtils.dp2px(5.0F));
-        recyclerview_top.addItemDecoration(kinship);
+        VerticalItemDecoration topDecoration = new VerticalItemDecoration(DensityUtils.dp2px(5.0F));
+        recyclerview_top.addItemDecoration(topDecoration);
         ptAdapter = new PyramidTopAdapter();
         recyclerview_top.setAdapter(ptAdapter);
 
         ScrollerLinearLayoutManager mLlBottom = new ScrollerLinearLayoutManager(this);
         mLlBottom.setScrollEnabled(false);
         recyclerview_bottom.setLayoutManager(mLlBottom);
-        VerticalItemDecoration kinshipBottom = new VerticalItemDecoration(DensityUtils.dp2px(15.0F));
-        recyclerview_bottom.addItemDecoration(kinshipBottom);
+        VerticalItemDecoration bottomDecoration = new VerticalItemDecoration(DensityUtils.dp2px(15.0F));
+        recyclerview_bottom.addItemDecoration(bottomDecoration);
         pbAdapter = new PyramidBottomAdapter();
         recyclerview_bottom.setAdapter(pbAdapter);
 

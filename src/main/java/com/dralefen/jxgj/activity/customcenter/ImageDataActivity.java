@@ -43,7 +43,7 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
      * Maps each tab position to its record_type; entry i belongs to tab i and must stay in step
      * with the titles and fragments.
      */
-    private List<Integer> permissions = new ArrayList<>();
+    private List<Integer> tabRecordTypes = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -56,7 +56,7 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
         List<String> titleBarList = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Reset here so a repeat call to initView does not append to the previous tab mapping.
-        permissions = new ArrayList<>();
+        tabRecordTypes = new ArrayList<>();
         // The branches below assume the i-th flag answers the i-th menu code passed at the end:
         // MOUTH_RECORD for 口内/外照, XRADIAL_RECORD for X射线, CHECK_RECORD for 检查设计单,
         // INFORMED_CONSENT for 知情同意书. Reordering the codes means reordering the branches.
@@ -70,7 +70,7 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                 if (list.get(i)){
                                     // Tab order follows flag order, not record_type. If only the
                                     // second and fourth flags are true, the tabs are X射线 and
-                                    // 知情同意书, and permissions is [2, 4].
+                                    // 知情同意书, and tabRecordTypes is [2, 4].
                                     if (i==0){//设为口内/外照图像资料
                                         titleBarList.add("口内/外照");
                                         PhotoRecordFragment fragment = new PhotoRecordFragment();
@@ -78,7 +78,7 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                         bundle.putString("customer_no",customerNo);
                                         bundle.putInt("record_type",Contans.RECORD_ORAL_CAVITY);
                                         bundle.putInt("from_type",Contans.PHOTO_RECORD_FROM_TYPE_CUSTOMER);
-                                        permissions.add(Contans.RECORD_ORAL_CAVITY);
+                                        tabRecordTypes.add(Contans.RECORD_ORAL_CAVITY);
                                         fragment.setArguments(bundle);
                                         fragments.add(fragment);
                                     }else if (i==1){//设为X射线 图像资料
@@ -88,7 +88,7 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                         bundle.putString("customer_no",customerNo);
                                         bundle.putInt("record_type",Contans.RECORD_XRAY);
                                         bundle.putInt("from_type",Contans.PHOTO_RECORD_FROM_TYPE_CUSTOMER);
-                                        permissions.add(Contans.RECORD_XRAY);
+                                        tabRecordTypes.add(Contans.RECORD_XRAY);
                                         fragment.setArguments(bundle);
                                         fragments.add(fragment);
                                     }else  if (i==2){//设为检查设计单图像资料
@@ -98,7 +98,7 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                         bundle.putString("customer_no",customerNo);
                                         bundle.putInt("record_type",Contans.RECORD_CHECKPHOTO);
                                         bundle.putInt("from_type",Contans.PHOTO_RECORD_FROM_TYPE_CUSTOMER);
-                                        permissions.add(Contans.RECORD_CHECKPHOTO);
+                                        tabRecordTypes.add(Contans.RECORD_CHECKPHOTO);
                                         fragment.setArguments(bundle);
                                         fragments.add(fragment);
                                     }else if (i==3){//设为知情同意书图像资料
@@ -108,7 +108,7 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                                         bundle.putString("customer_no",customerNo);
                                         bundle.putInt("record_type",Contans.INFORMED_CONSENT);
                                         bundle.putInt("from_type",Contans.PHOTO_RECORD_FROM_TYPE_CUSTOMER);
-                                        permissions.add(Contans.INFORMED_CONSENT);
+                                        tabRecordTypes.add(Contans.INFORMED_CONSENT);
                                         fragment.setArguments(bundle);
                                         fragments.add(fragment);
                                     }
@@ -116,7 +116,7 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
                             }
 
                             // The adapter is built once, after every flag is handled, so titles,
-                            // fragments and permissions have equal length.
+                            // fragments and tabRecordTypes have equal length.
                             initFragment(titleBarList,fragments);
                         }
                     }
@@ -159,12 +159,12 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
         if (viewpager != null) {
             int currentItem = viewpager.getCurrentItem();
             // tabs exist only for permitted record types, so map the tab back to its record type's slot
-            if (permissions != null && currentItem < permissions.size()) {
-                int recordType = permissions.get(currentItem);
+            if (tabRecordTypes != null && currentItem < tabRecordTypes.size()) {
+                int recordType = tabRecordTypes.get(currentItem);
                 // Turns the tab's record_type back into the slot index used below:
                 // RECORD_ORAL_CAVITY→0, RECORD_XRAY→1, RECORD_CHECKPHOTO→2, anything else →3. With
-                // permissions [2, 4], tab 1 gives record type 4, which is slot 3. If the tab index
-                // is past the list, the raw tab index is used as the slot.
+                // tabRecordTypes [2, 4], tab 1 gives record type 4, which is slot 3. If the tab
+                // index is past the list, the raw tab index is used as the slot.
                 currentItem = recordType == Contans.RECORD_ORAL_CAVITY ? 0 : recordType == Contans.RECORD_XRAY ? 1 : recordType == Contans.RECORD_CHECKPHOTO ? 2 : 3;
             }
             //record_type 1 检查设计单 2X射线 3口内/外照 4知情同意书
@@ -221,19 +221,19 @@ public class ImageDataActivity extends BaseActivity implements OnTabSelectListen
      */
     public void checkBtn(int position){
         Log.e("position",""+position);
-        if (this.permissions!=null&&this.permissions.size()>0&&position<permissions.size()){
-            Integer integer = permissions.get(position);
+        if (this.tabRecordTypes!=null&&this.tabRecordTypes.size()>0&&position<tabRecordTypes.size()){
+            Integer recordType = tabRecordTypes.get(position);
             // record_type maps to a menu code as RECORD_CHECKPHOTO→IMAGE_DATA_ADD_C,
             // RECORD_XRAY→IMAGE_DATA_ADD_X, RECORD_ORAL_CAVITY→IMAGE_DATA_ADD_M,
             // INFORMED_CONSENT→IMAGE_DATA_ADD_I. Any other value keeps IMAGE_DATA_ADD_C.
             String menuCode=PermissionCode.IMAGE_DATA_ADD_C;
-            if (integer==Contans.RECORD_CHECKPHOTO){
+            if (recordType==Contans.RECORD_CHECKPHOTO){
                 menuCode=PermissionCode.IMAGE_DATA_ADD_C;
-            }else if (integer==Contans.RECORD_XRAY){
+            }else if (recordType==Contans.RECORD_XRAY){
                 menuCode = PermissionCode.IMAGE_DATA_ADD_X;
-            }else if (integer==Contans.RECORD_ORAL_CAVITY){
+            }else if (recordType==Contans.RECORD_ORAL_CAVITY){
                 menuCode=PermissionCode.IMAGE_DATA_ADD_M;
-            }else if (integer==Contans.INFORMED_CONSENT){
+            }else if (recordType==Contans.INFORMED_CONSENT){
                 menuCode = PermissionCode.IMAGE_DATA_ADD_I;
             }
             PermissionMenuManager.getInstance().checkPermission(this, menuCode, new OnMenuListener() {

@@ -71,10 +71,10 @@ public class MedicalRecordActivity extends BaseActivity implements RefreshLayout
         map.put("customerNo",customerNo);
         // Sorts newest first by gmt_create. The sort map is merged into the request body through
         // JsonUtils.orderFields.
-        Map<String,Object> mm = new HashMap<>();
-        mm.put("orderDesc",true);
-        mm.put("orderField","gmt_create");
-        map.putAll(JsonUtils.orderFields(mm));
+        Map<String,Object> orderMap = new HashMap<>();
+        orderMap.put("orderDesc",true);
+        orderMap.put("orderField","gmt_create");
+        map.putAll(JsonUtils.orderFields(orderMap));
         HttpRequest.init(this)
                 .postJson("https://api.dentalapp.example/app/customerDrive/appList", map)
                 .setShowDialog(false)

@@ -137,10 +137,10 @@ public class MemberInfoActivityActivity extends BaseActivity  {
         // Only the first page of up to 100 gifts is requested; there is no paging here.
         map.put("size","100");
         map.put("current","1");
-        Map<String,Object> mm = new HashMap<>();
-        mm.put("orderDesc",true);
-        mm.put("orderField","gmt_create");
-        map.putAll(JsonUtils.orderFields(mm));
+        Map<String,Object> orderMap = new HashMap<>();
+        orderMap.put("orderDesc",true);
+        orderMap.put("orderField","gmt_create");
+        map.putAll(JsonUtils.orderFields(orderMap));
         HttpRequest.init(this)
                 .postJson("https://api.dentalapp.example/app/customerGift/appPersonalList", map)
                 .setClazz(CustomerGiftBean.class)

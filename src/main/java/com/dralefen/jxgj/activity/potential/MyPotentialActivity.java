@@ -48,10 +48,10 @@ public class MyPotentialActivity extends BaseActivity implements RefreshLayoutMa
     private PotentialScreenManager screenManager;
 
     /**
-     * Filter state sent with every page. editText starts empty, so no keyword goes out until
+     * Filter state sent with every page. searchKeyword starts empty, so no keyword goes out until
      * something is typed; the other filters stay null until onCall sets them.
      */
-    private String editText = "";
+    private String searchKeyword = "";
     private String startMoney;
     private String endMoney;
     private String startTime;
@@ -99,7 +99,7 @@ public class MyPotentialActivity extends BaseActivity implements RefreshLayoutMa
             public void afterTextChanged(Editable editable) {
                 // Every text change restarts the list from a refresh. An all-whitespace entry
                 // trims to empty and drops the keyword.
-                editText = editable.toString().trim();
+                searchKeyword = editable.toString().trim();
                 rlManager.onRefresh(refreshLayout);
             }
         });
@@ -125,8 +125,8 @@ public class MyPotentialActivity extends BaseActivity implements RefreshLayoutMa
         map.put("current", String.valueOf(current));
         map.put("size", String.valueOf(size));
         // Empty filters are left out of the request entirely.
-        if (!TextUtils.isEmpty(editText)) {
-            map.put("searchKeyword", editText); // 搜索关键字
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            map.put("searchKeyword", searchKeyword); // 搜索关键字
         }
         if (!TextUtils.isEmpty(startMoney)) {
             map.put("beginLatentMoney", startMoney); // 潜在金额下限
@@ -155,13 +155,13 @@ public class MyPotentialActivity extends BaseActivity implements RefreshLayoutMa
         }
         // Two sort keys, passed in this order: latent_status ascending, then gmtCreate descending
         // within each status.
-        Map<String, Object> orderFields = new HashMap<>();
-        orderFields.put("orderDesc", false); // 升序
-        orderFields.put("orderField", "latent_status");// 根据 latent_status 排序
-        Map<String, Object> orderField = new HashMap<>();
-        orderField.put("orderDesc", true); // 降序
-        orderField.put("orderField", "gmtCreate");// 根据gmtCreate进行排序
-        map.putAll(JsonUtils.orderFields(orderFields, orderField)); // 根据 latent_status 排序，在根据gmtCreate进行排序
+        Map<String, Object> statusOrder = new HashMap<>();
+        statusOrder.put("orderDesc", false); // 升序
+        statusOrder.put("orderField", "latent_status");// 根据 latent_status 排序
+        Map<String, Object> createTimeOrder = new HashMap<>();
+        createTimeOrder.put("orderDesc", true); // 降序
+        createTimeOrder.put("orderField", "gmtCreate");// 根据gmtCreate进行排序
+        map.putAll(JsonUtils.orderFields(statusOrder, createTimeOrder)); // 根据 latent_status 排序，在根据gmtCreate进行排序
 
         HttpRequest.init(this)
                 .postJson("https://data.dental.example/app/dataanalyze/treatmentrecord/list", map)

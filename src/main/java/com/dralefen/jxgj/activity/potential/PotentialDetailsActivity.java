@@ -120,14 +120,14 @@ public class PotentialDetailsActivity extends DetailsBaseActivity {
         List<DetailsListBean> list = new ArrayList<>();
         list.add(new DetailsListBean("手机号：", bean.getCustomerMobile()));
         list.add(new DetailsListBean("潜在项目：", bean.getProjectCategoryName()));
-        String smallToothStrArry = ToothVoManager.getToothVoStr(bean.getLatentProjectToothVOList());
+        String toothText = ToothVoManager.getToothVoStr(bean.getLatentProjectToothVOList());
         String toothPlaceListName = bean.getToothPlaceListName();
         // A non-empty toothPlaceListName takes precedence over the text built from the tooth list.
-        if (!TextUtils.isEmpty(toothPlaceListName)) smallToothStrArry = toothPlaceListName;
-        list.add(new DetailsListBean("牙位：", smallToothStrArry));
+        if (!TextUtils.isEmpty(toothPlaceListName)) toothText = toothPlaceListName;
+        list.add(new DetailsListBean("牙位：", toothText));
         list.add(new DetailsListBean("潜在金额：", bean.getLatentMoney() + ""));
         String doctorRemark = bean.getDoctorRemark();
-        list.add(new DetailsListBean("医生备注：", TextUtils.isEmpty(doctorRemark) ? "无" : doctorRemark + ""));
+        list.add(new DetailsListBean("医生备注：", TextUtils.isEmpty(doctorRemark) ? "无" : doctorRemark));
         list.add(new DetailsListBean("创建人：", bean.getCreateUserName()));
         list.add(new DetailsListBean("创建时间：", bean.getGmtCreate()));
         setContentData(list);

@@ -54,12 +54,12 @@ public class CheckPhotosActivity extends BaseActivity {
         }
 
         PhotoRecordFragment photoRecordFragment = new PhotoRecordFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("customer_no", customerNo);
-        bundle1.putString("drive_no", driveNo);
-        bundle1.putInt("record_type", recordType);
-        bundle1.putInt("from_type", Contans.PHOTO_RECORD_FROM_TYPE_OTHER);
-        photoRecordFragment.setArguments(bundle1);
+        Bundle fragmentArgs = new Bundle();
+        fragmentArgs.putString("customer_no", customerNo);
+        fragmentArgs.putString("drive_no", driveNo);
+        fragmentArgs.putInt("record_type", recordType);
+        fragmentArgs.putInt("from_type", Contans.PHOTO_RECORD_FROM_TYPE_OTHER);
+        photoRecordFragment.setArguments(fragmentArgs);
         getSupportFragmentManager().beginTransaction().add(R.id.frame, photoRecordFragment).commit();
     }
 

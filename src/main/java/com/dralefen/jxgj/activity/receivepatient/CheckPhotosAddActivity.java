@@ -192,10 +192,10 @@ public class CheckPhotosAddActivity extends BaseActivity implements View.OnClick
     }
 
     public void commit() {
-        // This local shadows the field. The adapter's data is posted, so single-image replacements
-        // are included.
-        List<CheckRecordFileBean.RowsBean> rowsBeanList = adapter.getData();
-        if (rowsBeanList == null || rowsBeanList.size() <= 0) {
+        // The adapter's data is posted rather than rowsBeanList, so single-image replacements are
+        // included.
+        List<CheckRecordFileBean.RowsBean> rows = adapter.getData();
+        if (rows == null || rows.size() <= 0) {
             ToastUtil.showToast("请添加图片");
             return;
         }
@@ -221,9 +221,9 @@ public class CheckPhotosAddActivity extends BaseActivity implements View.OnClick
         // The list key depends on the type: type INFORMED_CONSENT posts under
         // informedConsentFileVOList, all others under xfileVOList.
         if (recordType == Contans.INFORMED_CONSENT) {
-            map.put("informedConsentFileVOList", rowsBeanList);
+            map.put("informedConsentFileVOList", rows);
         } else {
-            map.put("xfileVOList", rowsBeanList);
+            map.put("xfileVOList", rows);
         }
 
         HttpRequest.init(this).postJson(url, map).excute(new HttpCallBack() {

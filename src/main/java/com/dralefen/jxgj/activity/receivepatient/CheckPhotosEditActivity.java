@@ -104,8 +104,8 @@ public class CheckPhotosEditActivity extends BaseActivity {
 
     @OnClick({R.id.iv_pic, R.id.btn_save, R.id.btn_change})
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_pic) {//预览图片
+        int viewId = v.getId();
+        if (viewId == R.id.iv_pic) {//预览图片
             // With no row or an empty path there is nothing to preview.
             if (rowsBean == null || TextUtils.isEmpty(rowsBean.getPath())) return;
             List<LocalMedia> pictureList = new ArrayList<>();
@@ -113,10 +113,10 @@ public class CheckPhotosEditActivity extends BaseActivity {
             pictureList.add(new LocalMedia(rowsBean.getPath(), 0L, PictureMimeType.ofImage(), "image/jpeg"));
             UIHelper.showPictureLookActivity(this, pictureList, 0);
 
-        } else if (i == R.id.btn_save) {//保存
+        } else if (viewId == R.id.btn_save) {//保存
             save();
 
-        } else if (i == R.id.btn_change) {// 修改照片
+        } else if (viewId == R.id.btn_change) {// 修改照片
             // Exactly one image may be chosen. The result comes back under
             // PictureConfig.CHOOSE_REQUEST.
             PictureSelectorHelper.getInstance().setMaxSelectNum(1).showPop(this);

@@ -76,9 +76,9 @@ public class ReceivePatientDetailsActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
 
         plAdapter = new PhotoListAdapter();
-        ScrollerLinearLayoutManager manager1 = new ScrollerLinearLayoutManager(this);
-        manager1.setScrollEnabled(false);
-        recyclerview_photo.setLayoutManager(manager1);
+        ScrollerLinearLayoutManager photoManager = new ScrollerLinearLayoutManager(this);
+        photoManager.setScrollEnabled(false);
+        recyclerview_photo.setLayoutManager(photoManager);
         recyclerview_photo.addItemDecoration(new VerticalItemDecoration(DensityUtils.dp2px(5), false));
         recyclerview_photo.setAdapter(plAdapter);
     }
@@ -94,45 +94,46 @@ public class ReceivePatientDetailsActivity extends BaseActivity {
 
         // Levels 1, 2 and 3 map to 低, 中 and 高. Any other value, including 0, shows "无".
         int healthAware = bean.getHealthAware();//健康意识
-        String s = "无";
+        String healthAwareText = "无";
         switch (healthAware) {
             case 1:
-                s = "低";
+                healthAwareText = "低";
                 break;
             case 2:
-                s = "中";
+                healthAwareText = "中";
                 break;
             case 3:
-                s = "高";
+                healthAwareText = "高";
                 break;
         }
-        list.add(new DetailsListBean("健康意识：", s));
+        list.add(new DetailsListBean("健康意识：", healthAwareText));
 
         int urgency = bean.getUrgency();//急迫性
-        String js = "无";
+        String urgencyText = "无";
         switch (urgency) {
             case 1:
-                js = "低";
+                urgencyText = "低";
                 break;
             case 2:
-                js = "中";
+                urgencyText = "中";
                 break;
             case 3:
-                js = "高";
+                urgencyText = "高";
                 break;
         }
-        list.add(new DetailsListBean("急迫性：", js));
+        list.add(new DetailsListBean("急迫性：", urgencyText));
 
-        List<String> jssx = new ArrayList<>();
-        // Collects the name of every chief-complaint item. A null or empty list leaves jssx empty.
+        List<String> principleActionNames = new ArrayList<>();
+        // Collects the name of every chief-complaint item. A null or empty list leaves
+        // principleActionNames empty.
         List<ReceivePatientDetailsBean.PrincipleActionVOListBean> principleActionVOList = bean.getPrincipleActionVOList();//主诉内容
         if (principleActionVOList != null && principleActionVOList.size() > 0) {
             for (ReceivePatientDetailsBean.PrincipleActionVOListBean listBean : principleActionVOList) {
-                jssx.add(listBean.getPrincipleActionName());
+                principleActionNames.add(listBean.getPrincipleActionName());
             }
         }
         // Names are joined with "、". If the joined text is empty, 无 is shown.
-        String zs = DataUtils.lis2String(jssx, "、");
+        String zs = DataUtils.lis2String(principleActionNames, "、");
         // The chief-complaint row is added only when isFirstVisit is 1, so the row count differs
         // between first and later visits.
         if (bean.getIsFirstVisit() == 1) {
@@ -158,11 +159,11 @@ public class ReceivePatientDetailsActivity extends BaseActivity {
         adapter.setNewData(list);
 
         // The numeric code is passed as a string, so isBargain 1 is sent as "1". The label is set
-        // only when the lookup calls back, and the callback value is cast to String.
+        // only when the lookup calls back.
         SelectManager.getInstance().getBargin(this, bean.getIsBargain() + "", new WorkListener() {
             @Override
             public void onSuccess(Object o) {
-                tv_status.setText("状态：" + (String) o);
+                tv_status.setText("状态：" + o);
             }
         });
 
@@ -170,7 +171,7 @@ public class ReceivePatientDetailsActivity extends BaseActivity {
         SelectManager.getInstance().getCause(this, bean.getCause() + "", new WorkListener() {
             @Override
             public void onSuccess(Object o) {
-                tv_reason.setText("原因：" + (String) o);
+                tv_reason.setText("原因：" + o);
             }
         });
 

@@ -54,7 +54,7 @@ public class TodayReceivePatientActivity extends BaseActivity implements Refresh
     /**
      * Starts empty so no search keyword is sent until the user types.
      */
-    private String editText = "";
+    private String searchKeyword = "";
     /**
      * Holds rows across pages. The same list instance is handed to the adapter on every load.
      */
@@ -99,7 +99,7 @@ public class TodayReceivePatientActivity extends BaseActivity implements Refresh
             public void afterTextChanged(Editable s) {
                 // Every edit stores the trimmed text and triggers a refresh, so each keystroke
                 // starts a new load.
-                editText = s.toString().trim();
+                searchKeyword = s.toString().trim();
                 rlManager.onRefresh(refreshLayout);
             }
         });
@@ -128,8 +128,8 @@ public class TodayReceivePatientActivity extends BaseActivity implements Refresh
         map.put("size", String.valueOf(pageSize));
         map.put("roamType", "2");
 
-        if (!TextUtils.isEmpty(editText))
-            map.put("searchKeyword", editText);
+        if (!TextUtils.isEmpty(searchKeyword))
+            map.put("searchKeyword", searchKeyword);
 
         if (!TextUtils.isEmpty(startTime))
             map.put("beginGmtCreate", startTime + " 00:00:00");
@@ -190,7 +190,7 @@ public class TodayReceivePatientActivity extends BaseActivity implements Refresh
     }
 
     @Override
-    public void onCall(String startTime, String endTime, String firstVisit, String dealStatus, String assistantName, String consultant, String askMain) {
+    public void onCall(String startTime, String endTime, String firstVisit, String dealStatus, String doctorId, String consultant, String askMain) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.firstVisitStatus = firstVisit;

@@ -190,7 +190,7 @@ public class ReturnVisitAddActivity extends BaseActivity {
 			case R.id.ll_visit_way:
 				SelectManager.getInstance().visitWay(this, visitWay, new SelectManager.OnSelectCall() {
 					@Override
-					public void onCall(com.dralefen.jxgj.bean.SelectItemBean selectItemBean) {
+					public void onCall(SelectItemBean selectItemBean) {
 						visitWay = selectItemBean.getId();
 						tv_sub_visit_way.setText(selectItemBean.getName());
 					}
@@ -199,7 +199,7 @@ public class ReturnVisitAddActivity extends BaseActivity {
 			case R.id.ll_visit_type:
 				SelectManager.getInstance().visitType(this, visitType, new SelectManager.OnSelectCall() {
 					@Override
-					public void onCall(com.dralefen.jxgj.bean.SelectItemBean selectItemBean) {
+					public void onCall(SelectItemBean selectItemBean) {
 						visitType = selectItemBean.getId();
 						tv_sub_visit_type.setText(selectItemBean.getName());
 					}

@@ -67,9 +67,9 @@ public class ReturnVisitDetailsActivity extends DetailsBaseActivity implements O
 	}
 
 	@Override
-	public void onClick(int i, Object o) {
+	public void onClick(int position, Object tag) {
 		// The item tag is the action string given to DetailsBottomBean in showBottom().
-		switch ((String) o) {
+		switch ((String) tag) {
 			case "delete":
 				ReturnVisitManager.getInstance().del(this, visitId, new WorkListener() {
 					@Override

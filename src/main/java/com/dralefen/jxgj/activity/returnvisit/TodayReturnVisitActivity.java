@@ -59,7 +59,7 @@ public class TodayReturnVisitActivity extends BaseActivity implements RefreshLay
     private ReturnVisitScreenManager returnVisitScreenManager;
     private List<ReturnVisitBean.RowsBean> listData = new ArrayList<>();
 
-    private String editText = "";
+    private String searchKeyword = "";
     private String startTime;
     private String endTime;
     private String status;
@@ -94,7 +94,7 @@ public class TodayReturnVisitActivity extends BaseActivity implements RefreshLay
             public void afterTextChanged(Editable editable) {
                 // Every text change restarts paging from a full refresh, even when the trimmed
                 // keyword did not change.
-                editText = editable.toString().trim();
+                searchKeyword = editable.toString().trim();
                 rlManager.onRefresh(refreshLayout);
             }
         });
@@ -145,8 +145,8 @@ public class TodayReturnVisitActivity extends BaseActivity implements RefreshLay
         // Sent with the same value on every page request.
         params.put("statusId", "1");
 
-        if (!TextUtils.isEmpty(editText)) {
-            params.put("searchKeyword", editText);
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            params.put("searchKeyword", searchKeyword);
         }
 
         // The filter gives dates only, so a suffix widens each bound to the whole day: "X" becomes

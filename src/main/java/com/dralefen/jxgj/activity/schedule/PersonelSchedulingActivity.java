@@ -94,7 +94,7 @@ public class PersonelSchedulingActivity extends BaseActivity implements Calendar
         // Seeds the month key so the first schedulingData call has a month. The month is not
         // zero-padded: month 3 gives "-3", not "-03".
         commitDate = calendarView.getCurYear() + "-" + calendarView.getCurMonth();
-        tv_year_month.setText(String.valueOf(calendarView.getCurYear() + "年" + calendarView.getCurMonth() + "月"));
+        tv_year_month.setText(calendarView.getCurYear() + "年" + calendarView.getCurMonth() + "月");
         calendarView.setOnMonthChangeListener(this);
         calendarView.setOnCalendarSelectListener(this);
 

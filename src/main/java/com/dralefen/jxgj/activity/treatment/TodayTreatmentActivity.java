@@ -45,7 +45,7 @@ public class TodayTreatmentActivity extends BaseActivity implements RefreshLayou
     private RefreshLayoutManager rlManager;
     private TreatmentAdapter adapter;
 
-    private String editText = "";
+    private String searchKeyword = "";
     private List<ReceivePatientBean.RowsBean> listData = new ArrayList<>();
     private CommonScreenManager screenManager;
     private String startTime;
@@ -93,7 +93,7 @@ public class TodayTreatmentActivity extends BaseActivity implements RefreshLayou
             public void afterTextChanged(Editable editable) {
                 // Every text change, including clearing the box, restarts loading from a refresh.
                 // An empty trimmed text drops the search filter.
-                editText = editable.toString().trim();
+                searchKeyword = editable.toString().trim();
                 rlManager.onRefresh(refreshLayout);
             }
         });
@@ -118,8 +118,8 @@ public class TodayTreatmentActivity extends BaseActivity implements RefreshLayou
         map.put("current", String.valueOf(current));
         map.put("size", String.valueOf(size));
         map.put("roamType", "3");
-        if(!TextUtils.isEmpty(editText)){
-            map.put("searchKeyword", editText);
+        if(!TextUtils.isEmpty(searchKeyword)){
+            map.put("searchKeyword", searchKeyword);
         }
 
         // Dates are sent as whole days: the start gets 00:00:00 and the end gets 23:59:59. Either
@@ -190,7 +190,7 @@ public class TodayTreatmentActivity extends BaseActivity implements RefreshLayou
     }
 
     @Override
-    public void onCall(String startTime, String endTime, String firstVisitStatus, String dealStatus, String doctor, String treatmentStatus, String askMain) {
+    public void onCall(String startTime, String endTime, String firstVisitStatus, String dealStatus, String doctor, String consultantId, String askMain) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.firstVisitStatus = firstVisitStatus;

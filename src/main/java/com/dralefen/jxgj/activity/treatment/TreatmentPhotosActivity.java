@@ -44,7 +44,7 @@ public class TreatmentPhotosActivity extends BaseActivity {
      * Remarks come from the launching bundle first. showDetails replaces them with the server
      * values before any tab is built.
      */
-    private String treatmentId,customerNo,treatmentRecordId,AintraoperativeRemark,ApreoperativeRemark,ApostoperationRemark;
+    private String treatmentId,customerNo,treatmentRecordId,intraoperativeRemark,preoperativeRemark,postoperationRemark;
 
 
     @Override
@@ -63,9 +63,9 @@ public class TreatmentPhotosActivity extends BaseActivity {
             treatmentRecordId = bundle.getString("treatment_record_id");
 
 
-            ApreoperativeRemark = bundle.getString("preoperativeRemark");
-            AintraoperativeRemark = bundle.getString("intraoperativeRemark");
-            ApostoperationRemark = bundle.getString("postoperationRemark");
+            preoperativeRemark = bundle.getString("preoperativeRemark");
+            intraoperativeRemark = bundle.getString("intraoperativeRemark");
+            postoperationRemark = bundle.getString("postoperationRemark");
         }
 
     }
@@ -92,9 +92,9 @@ public class TreatmentPhotosActivity extends BaseActivity {
     protected void onRightBtnClickListener() {
         List<Object> imgs = new ArrayList<>();
 
-        String aText = "";
-        String aTText = "";
-        String aHText = "";
+        String preRemark = "";
+        String intraRemark = "";
+        String postRemark = "";
         for (Fragment pagerTemp : fragments) {
             TreatmentPhotoFragment pager = (TreatmentPhotoFragment)pagerTemp;
             Map<String, Object> addData = pager.getAddData();
@@ -110,11 +110,11 @@ public class TreatmentPhotosActivity extends BaseActivity {
             List<Object> add_list = (List<Object>)addData.get("add_list");
             String remark = (String)addData.get("remark");
             if (treatment_type == Contans.TREATMENT_BEFORE) {
-                aText = remark;
+                preRemark = remark;
             } else if (treatment_type == Contans.TREATMENT_ING) {
-                aTText = remark;
+                intraRemark = remark;
             } else if (treatment_type == Contans.TREATMENT_AFTER) {
-                aHText = remark;
+                postRemark = remark;
             }
 
 
@@ -128,14 +128,14 @@ public class TreatmentPhotosActivity extends BaseActivity {
         param.put("treatmentRecordId",treatmentRecordId);
 
         // Empty remarks are left out of the request instead of being sent as empty strings.
-        if (!TextUtils.isEmpty(aTText)) {
-            param.put("intraoperativeRemark", aTText);
+        if (!TextUtils.isEmpty(intraRemark)) {
+            param.put("intraoperativeRemark", intraRemark);
         }
-        if (!TextUtils.isEmpty(aHText)) {
-            param.put("postoperationRemark", aHText);
+        if (!TextUtils.isEmpty(postRemark)) {
+            param.put("postoperationRemark", postRemark);
         }
-        if (!TextUtils.isEmpty(aText)) {
-            param.put("preoperativeRemark", aText);
+        if (!TextUtils.isEmpty(preRemark)) {
+            param.put("preoperativeRemark", preRemark);
         }
         // The image list key is sent only when at least one tab added images.
         if(imgs.size()>0){
@@ -167,31 +167,31 @@ public class TreatmentPhotosActivity extends BaseActivity {
         // initFragment assigns it.
         ArrayList<Fragment> fragments = new ArrayList<>();
         TreatmentPhotoFragment pager1 = new TreatmentPhotoFragment();
-        Bundle data = new Bundle();
-        data.putInt("treatment_type",Contans.TREATMENT_BEFORE);
-        data.putString("customer_no",customerNo);
-        data.putString("treatment_record_id",treatmentRecordId);
-        data.putString("remark",ApreoperativeRemark);
-        pager1.setArguments(data);
+        Bundle preArgs = new Bundle();
+        preArgs.putInt("treatment_type",Contans.TREATMENT_BEFORE);
+        preArgs.putString("customer_no",customerNo);
+        preArgs.putString("treatment_record_id",treatmentRecordId);
+        preArgs.putString("remark",preoperativeRemark);
+        pager1.setArguments(preArgs);
         fragments.add(pager1);
 
 
         TreatmentPhotoFragment pager2 = new TreatmentPhotoFragment();
-        Bundle data1 = new Bundle();
-        data1.putInt("treatment_type",Contans.TREATMENT_ING);
-        data1.putString("customer_no",customerNo);
-        data1.putString("treatment_record_id",treatmentRecordId);
-        data1.putString("remark",AintraoperativeRemark);
-        pager2.setArguments(data1);
+        Bundle intraArgs = new Bundle();
+        intraArgs.putInt("treatment_type",Contans.TREATMENT_ING);
+        intraArgs.putString("customer_no",customerNo);
+        intraArgs.putString("treatment_record_id",treatmentRecordId);
+        intraArgs.putString("remark",intraoperativeRemark);
+        pager2.setArguments(intraArgs);
         fragments.add(pager2);
 
         TreatmentPhotoFragment pager3 = new TreatmentPhotoFragment();
-        Bundle data2 = new Bundle();
-        data2.putInt("treatment_type",Contans.TREATMENT_AFTER);
-        data2.putString("customer_no",customerNo);
-        data2.putString("treatment_record_id",treatmentRecordId);
-        data2.putString("remark",ApostoperationRemark);
-        pager3.setArguments(data2);
+        Bundle postArgs = new Bundle();
+        postArgs.putInt("treatment_type",Contans.TREATMENT_AFTER);
+        postArgs.putString("customer_no",customerNo);
+        postArgs.putString("treatment_record_id",treatmentRecordId);
+        postArgs.putString("remark",postoperationRemark);
+        pager3.setArguments(postArgs);
         fragments.add(pager3);
 
         return fragments;
@@ -203,9 +203,9 @@ public class TreatmentPhotosActivity extends BaseActivity {
         }
 
         // Server values overwrite the bundle remarks, even when they are null.
-        ApreoperativeRemark = data.getPreoperativeRemark();
-        AintraoperativeRemark = data.getIntraoperativeRemark();
-        ApostoperationRemark = data.getPostoperationRemark();
+        preoperativeRemark = data.getPreoperativeRemark();
+        intraoperativeRemark = data.getIntraoperativeRemark();
+        postoperationRemark = data.getPostoperationRemark();
 
         initFragment();
     }
