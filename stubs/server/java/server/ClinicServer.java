@@ -206,7 +206,9 @@ public class ClinicServer {
     private synchronized String page(String path, String query) {
         if (path.endsWith("reportForms")) return CustomerApi.report(this);
         String title = path, line = "";
-        if (path.endsWith("help/steward/index.html") && String.valueOf(query).contains("type=1")) {
+        JsonObject q = new JsonObject();
+        form(q, query);
+        if (path.endsWith("help/steward/index.html") && "1".equals(Db.str(q, "type"))) {
             title = "隐私政策";
             line = "本页说明应用如何收集和使用您的信息。";
         } else if (path.endsWith("help/steward/index.html")) {
@@ -214,8 +216,6 @@ public class ClinicServer {
             line = "本页说明使用本应用的约定。";
         } else if (path.endsWith("clientDiscuss")) {
             title = "客户评分";
-            JsonObject q = new JsonObject();
-            form(q, query);
             JsonObject c = db.find("customers", "customerNo", Db.str(q, "customerNo"));
             line = c == null ? "客户不存在" : Db.str(c, "customerName");
         }
